@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Marker implementation with no members, state or behavior.
+ */
+public final class NoopImpl implements Marker {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface QuadFunction extends z93 {
+    Object apply(Object first, Object second, Object third, Object fourth);
+}

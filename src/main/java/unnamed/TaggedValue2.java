@@ -1,0 +1,7 @@
+package unnamed;
+
+public interface TaggedValue2 extends TagBase {
+    String getTag();
+
+    boolean isFlagged();
+}
