@@ -276,43 +276,6 @@ public final class SuspendBlockContinuation extends q68 implements j73 {
                                 .initCause(e);
                     }
                 }
-                case 17: {
-                    tra.T(object);
-                    final Map map = (Map) this.L$0;
-                    // A null map returns null rather than it8.a.
-                    if (map != null) {
-                        final lkb preferences = (lkb) this.L$1;
-                        for (Map.Entry entry : (Set<Map.Entry>) map.entrySet()) {
-                            final String key = (String) entry.getKey();
-                            final Object value = entry.getValue();
-                            if (value instanceof String) {
-                                preferences.b0(key, value);
-                            }
-                            else if (value instanceof Integer) {
-                                preferences.b0(key, value);
-                            }
-                            else if (value instanceof Boolean) {
-                                preferences.b0(key, value);
-                            }
-                            else if (value instanceof Float) {
-                                preferences.b0(key, value);
-                            }
-                            else if (value instanceof Long) {
-                                preferences.b0(key, value);
-                            }
-                            else {
-                                // Only String, Integer, Boolean, Float, Long and Set values are
-                                // written. Other types and null values are skipped without error.
-                                if (!(value instanceof Set)) {
-                                    continue;
-                                }
-                                preferences.b0(key, (Set) value);
-                            }
-                        }
-                        return it8.a;
-                    }
-                    return null;
-                }
                 case 16: {
                     tra.T(object);
                     final BannerStore store = ((BannerLoader) this.L$0).store;
@@ -875,7 +838,6 @@ public final class SuspendBlockContinuation extends q68 implements j73 {
             case 4:
             case 5:
             case 8:
-            case 17:
             case 18:
             case 26: {
                 return ((SuspendBlockContinuation) this.create(o, (vk1) o2)).invokeSuspend(it8.a);
@@ -950,9 +912,6 @@ public final class SuspendBlockContinuation extends q68 implements j73 {
                 final SuspendBlockContinuation block = new SuspendBlockContinuation((t63) this.L$1, continuation, 18);
                 block.L$0 = o;
                 return block;
-            }
-            case 17: {
-                return new SuspendBlockContinuation((Map) this.L$0, (lkb) this.L$1, continuation, 17);
             }
             case 16: {
                 return new SuspendBlockContinuation((BannerLoader) this.L$0, (String) this.L$1, continuation, 16);

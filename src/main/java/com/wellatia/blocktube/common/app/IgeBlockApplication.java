@@ -8,40 +8,41 @@ import android.os.Build;
 import android.util.Log;
 import android.webkit.WebView;
 
+import androidx.datastore.core.DataStore;
+import androidx.datastore.preferences.PreferenceDataStoreDelegateKt;
+import androidx.datastore.preferences.core.Preferences;
+
 import com.bumptech.glide.Glide;
 
 import java.util.Map;
 import java.util.Objects;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.properties.ReadOnlyProperty;
+import kotlin.reflect.KProperty;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CompletableJob;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.SupervisorKt;
 import unnamed.AppCompanion;
 import unnamed.AppContextHolder;
 import unnamed.AppInitializer;
-import unnamed.AppScope;
-import unnamed.BackgroundDispatcher;
-import unnamed.BufferPool;
 import unnamed.CompletionListener;
-import unnamed.ContextUtils;
-import unnamed.CoroutineRunner;
 import unnamed.CrashHandler;
 import unnamed.CrashlyticsComponent;
-import unnamed.Dispatcher;
-import unnamed.DispatcherHolder;
 import unnamed.FirebaseAppRef;
 import unnamed.IndexedRunnable;
 import unnamed.IndexedTask;
-import unnamed.JobContext;
-import unnamed.ObjectUtils;
 import unnamed.ObjectWrapper;
-import unnamed.PropertyRef;
-import unnamed.ScopeFactory;
 import unnamed.SdkInitState;
 import unnamed.SettingsRepository;
-import unnamed.SettingsStore;
-import unnamed.SettingsStoreDelegate;
-import unnamed.StoreFactory;
 import unnamed.SuspendBlock;
 import unnamed.TaskExecutor;
-import unnamed.ThreadUtil;
 
 public final class IgeBlockApplication extends Application
 {
@@ -54,15 +55,16 @@ public final class IgeBlockApplication extends Application
      */
     public static IgeBlockApplication instance;
     public static final AppCompanion settingsHolder = new AppCompanion();
-    public static final AppScope appScope;
-    public static final SettingsStoreDelegate settingsDataStore = StoreFactory.create("settings_datastore", null, null, 14);
+    public static final CoroutineScope appScope;
+    public static final ReadOnlyProperty<Context, DataStore<Preferences>> settingsDataStore = PreferenceDataStoreDelegateKt.preferencesDataStore("settings_datastore", null,
+            context -> CollectionsKt.emptyList(), CoroutineScopeKt.CoroutineScope(Dispatchers.getIO().plus(SupervisorKt.SupervisorJob(null))));
 
     static {
-        JobContext job = ObjectUtils.supervisorJob();
-        Dispatcher dispatcher = DispatcherHolder.dispatcher;
+        CompletableJob job = SupervisorKt.SupervisorJob(null);
+        CoroutineDispatcher dispatcher = Dispatchers.getIO();
         // The scope runs on a supervisor job, so one failing child coroutine does not cancel the
         // others.
-        appScope = ScopeFactory.create(ContextUtils.plus(job, BackgroundDispatcher.instance));
+        appScope = CoroutineScopeKt.CoroutineScope(job.plus(dispatcher));
     }
 
     @Override
@@ -78,9 +80,9 @@ public final class IgeBlockApplication extends Application
         IgeBlockApplication.oldPrefs = new ObjectWrapper(Objects.requireNonNull(applicationContext));
         Context settingsContext = this.getApplicationContext();
         settingsContext.getClass();
-        SettingsStoreDelegate delegate = settingsDataStore;
-        PropertyRef[] properties = AppCompanion.properties;
-        SettingsStore store = (SettingsStore) delegate.getValue(settingsContext, properties[0]);
+        ReadOnlyProperty<Context, DataStore<Preferences>> delegate = settingsDataStore;
+        KProperty[] properties = AppCompanion.properties;
+        DataStore<Preferences> store = (DataStore<Preferences>) delegate.getValue(settingsContext, properties[0]);
         IgeBlockApplication.preferencesRepo = new SettingsRepository(store);
         IgeBlockApplication.initializer = new AppContextHolder(Objects.requireNonNull(this.getApplicationContext()), 0);
         // From API 28, processes may not share a WebView data directory. Each process other than
@@ -88,7 +90,7 @@ public final class IgeBlockApplication extends Application
         // is created in that process.
         if (Build.VERSION.SDK_INT >= 28) {
             String processName = Application.getProcessName();
-            if (!ObjectUtils.areEqual(processName, this.getPackageName())) {
+            if (!Intrinsics.areEqual(processName, this.getPackageName())) {
                 WebView.setDataDirectorySuffix(processName);
             }
         }
@@ -96,29 +98,29 @@ public final class IgeBlockApplication extends Application
         try {
             ObjectWrapper prefs = oldPrefs;
             if (prefs == null) {
-                ObjectUtils.throwUninitialized("oldPrefs");
+                Intrinsics.throwUninitializedPropertyAccessException("oldPrefs");
                 throw null;
             }
             // The migration is skipped once migration_done is true.
             if (!((SharedPreferences)prefs.value).getBoolean("migration_done", false)) {
                 prefs = oldPrefs;
                 if (prefs == null) {
-                    ObjectUtils.throwUninitialized("oldPrefs");
+                    Intrinsics.throwUninitializedPropertyAccessException("oldPrefs");
                     throw null;
                 }
                 SettingsRepository repository = AppCompanion.settingsRepository();
                 prefs = oldPrefs;
                 if (prefs == null) {
-                    ObjectUtils.throwUninitialized("oldPrefs");
+                    Intrinsics.throwUninitializedPropertyAccessException("oldPrefs");
                     throw null;
                 }
                 Map<String, ?> map = ((SharedPreferences)prefs.value).getAll();
                 // runBlocking holds onCreate on the calling thread until every legacy entry has
                 // been handed to the repository.
-                CoroutineRunner.runBlocking(new SuspendBlock(map, repository, null, 17));
+                BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, new SuspendBlock(map, repository, null, 17));
                 prefs = oldPrefs;
                 if (prefs == null) {
-                    ObjectUtils.throwUninitialized("oldPrefs");
+                    Intrinsics.throwUninitializedPropertyAccessException("oldPrefs");
                     throw null;
                 }
                 // This runs only after the copy returns. Any exception before it skips this step
@@ -164,17 +166,9 @@ public final class IgeBlockApplication extends Application
     public void onLowMemory() {
         super.onLowMemory();
         Glide glide = Glide.get((Context)this);
-        glide.getClass();
-        // Glide requires the main thread before its memory cache is cleared.
-        ThreadUtil.assertMainThread();
-        // Trimming to zero empties the memory cache, the bitmap pool and the array pool. The array
-        // pool is evicted under its own lock.
-        glide.memoryCache.trimToSize(0L);
-        glide.bitmapPool.clearMemory();
-        BufferPool arrayPool = glide.arrayPool;
-        synchronized (arrayPool) {
-            arrayPool.evictToSize(0);
-        }
+        // Glide requires the main thread here. It empties the memory cache, the bitmap pool and
+        // the array pool.
+        glide.clearMemory();
     }
 
     @Override
