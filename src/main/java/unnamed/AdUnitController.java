@@ -132,17 +132,6 @@ public final class AdUnitController implements AnnotationArrayArgumentVisitor, D
 		this.quaternary = quaternary;
 	}
 
-	public AdUnitController(final Context primary)
-	{
-		this.kind = 0;
-		this.primary = primary;
-		final ParentJob job = DispatcherFactory.createJob();
-		final TaskDispatcher defaultDispatcher = DispatcherRegistry.DEFAULT;
-		this.secondary = CoroutineUtils.createScope(ContextUtils.plus(job, MainDispatchers.MAIN.immediate));
-		this.tertiary = new PictureInPictureParams.Builder();
-		this.quaternary = new MultiplexReceiver(10, this);
-	}
-
 	public AdUnitController(final CoroutineScope primary, final CompletionCallback onComplete, final UndeliveredCallback onUndelivered, final MessageConsumer secondary) {
 		this.kind = 16;
 		primary.getClass();
@@ -652,63 +641,6 @@ public final class AdUnitController implements AnnotationArrayArgumentVisitor, D
 		return null;
 	}
 
-	public void enterPictureInPicture(final boolean showMessage) {
-		final Context context = (Context) this.primary;
-		try {
-			if (!context.getPackageManager().hasSystemFeature("android.software.picture_in_picture")) {
-				if (showMessage) {
-					final String message = ResourceUtils.getString(R.string.common_msg_not_supported, context);
-					// Any earlier toast is cancelled so that messages replace each other instead
-					// of queueing.
-					final Toast current = ToastHolder.toast;
-					if (current != null) {
-						current.cancel();
-					}
-					final Toast toast = Toast.makeText(context, message, 0);
-					ToastHolder.toast = toast;
-					if (toast != null) {
-						toast.setText(message);
-					}
-					final Toast shown = ToastHolder.toast;
-					if (shown != null) {
-						shown.show();
-						return;
-					}
-				}
-			}
-			else {
-				final WebView webView = (WebView) PlayerState.webView.getValue();
-				// Picture-in-picture starts only on a video page while the video is playing.
-				// Otherwise the message is shown only when asked for.
-				if (PlayerState.getPageType(webView != null ? webView.getUrl() : null) == PageType.VIDEO && (Boolean) PlayerState.isVideoPlaying.getValue()) {
-					CoroutineUtils.launch((UiScope) this.secondary, null, null, new SuspendTask(this, null, 16), 3);
-					return;
-				}
-				if (showMessage) {
-					final String message = ResourceUtils.getString(R.string.common_msg_no_play_video, context);
-					final Toast current = ToastHolder.toast;
-					if (current != null) {
-						current.cancel();
-					}
-					final Toast toast = Toast.makeText(context, message, 0);
-					ToastHolder.toast = toast;
-					if (toast != null) {
-						toast.setText(message);
-					}
-					final Toast shown = ToastHolder.toast;
-					if (shown != null) {
-						shown.show();
-					}
-				}
-			}
-			return;
-		}
-		catch (Exception e) {
-			e.getMessage();
-			return;
-		}
-	}
-
 	public BaseUrl selectBaseUrl(final List list) {
 		final HashMap selectionsTaken = (HashMap) this.tertiary;
 		final ArrayList candidates = filterExcluded(list);
@@ -767,27 +699,6 @@ public final class AdUnitController implements AnnotationArrayArgumentVisitor, D
 			return selected;
 		}
 		return previous;
-	}
-
-	public void updatePipAction(final int iconRes, final int controlType, final int requestCode) {
-		final RemoteAction[] actions = new RemoteAction[1];
-		final Context context = (Context) this.primary;
-		// The intent is limited to this app's package. PendingIntents that differ only in request
-		// code stay separate, so each control keeps its own.
-		final PendingIntent broadcast = PendingIntent.getBroadcast(context, requestCode,
-				new Intent("media_control").setPackage(context.getPackageName()).putExtra("control_type", controlType), 201326592);
-		final Icon icon = Icon.createWithResource(context, iconRes);
-		icon.getClass();
-		actions[0] = new RemoteAction(icon, "", "", broadcast);
-		final ArrayList list = ListUtils.arrayListOf(actions);
-		final PictureInPictureParams.Builder builder = (PictureInPictureParams.Builder) this.tertiary;
-		// The builder is shared, so each call replaces the previous action list. Nothing is
-		// applied while no activity is available.
-		builder.setActions(list);
-		final Activity activity = (MainActivity) PlayerState.mainActivity.getValue();
-		if (activity != null) {
-			activity.setPictureInPictureParams(builder.build());
-		}
 	}
 
 	public Value evaluateAll(final Scope scope, final Statement... statements) {

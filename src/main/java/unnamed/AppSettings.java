@@ -4,6 +4,11 @@ import android.content.res.Resources;
 
 import java.util.Map;
 
+import kotlin.Pair;
+import kotlin.collections.MapsKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
+
 /**
  * App settings held as observable state and persisted in the preference store.<br>
  * (String, Boolean, Float)
@@ -15,56 +20,61 @@ public final class AppSettings {
      * Boolean settings with their start values. Each field name matches the preference key that
      * the save and toggle methods below use for it.
      */
-    public final static LogTag<Boolean>
-            adBlock = StateFactory.create(true),
-            adMute = StateFactory.create(true),
-            useMediaController = StateFactory.create(true),
-            disConnectBluetooth = StateFactory.create(false),
-            useAudioRepeat = StateFactory.create(true),
-            useSwipeRefresh = StateFactory.create(true),
-            addictedBlock = StateFactory.create(false),
-            shortsBlock = StateFactory.create(true),
-            nextHide = StateFactory.create(true),
-            mainVideoPlay = StateFactory.create(true),
-            autoFullScreen = StateFactory.create(false),
-            rotateFullScreen = StateFactory.create(false),
-            autoConcentration = StateFactory.create(false),
-            leftHand = StateFactory.create(false),
-            theme = StateFactory.create("default"),
-            menuHide = StateFactory.create(false),
-            menuIsHide = StateFactory.create(false),
-            gestureAction = StateFactory.create("def"),
-            audioModeCode = StateFactory.create("noti"),
-            pip = StateFactory.create(true),
-            pipLeaveHint = StateFactory.create(true),
-            mini = StateFactory.create(true),
-            miniPosition = StateFactory.create("last");
+    public final static MutableStateFlow<Boolean>
+            adBlock = StateFlowKt.MutableStateFlow(true),
+            adMute = StateFlowKt.MutableStateFlow(true),
+            useMediaController = StateFlowKt.MutableStateFlow(true),
+            disConnectBluetooth = StateFlowKt.MutableStateFlow(false),
+            useAudioRepeat = StateFlowKt.MutableStateFlow(true),
+            useSwipeRefresh = StateFlowKt.MutableStateFlow(true),
+            addictedBlock = StateFlowKt.MutableStateFlow(false),
+            shortsBlock = StateFlowKt.MutableStateFlow(true),
+            nextHide = StateFlowKt.MutableStateFlow(true),
+            mainVideoPlay = StateFlowKt.MutableStateFlow(true),
+            autoFullScreen = StateFlowKt.MutableStateFlow(false),
+            rotateFullScreen = StateFlowKt.MutableStateFlow(false),
+            autoConcentration = StateFlowKt.MutableStateFlow(false),
+            leftHand = StateFlowKt.MutableStateFlow(false);
+    public final static MutableStateFlow<String>
+            theme = StateFlowKt.MutableStateFlow("default");
+    public final static MutableStateFlow<Boolean>
+            menuHide = StateFlowKt.MutableStateFlow(false),
+            menuIsHide = StateFlowKt.MutableStateFlow(false);
+    public final static MutableStateFlow<String>
+            gestureAction = StateFlowKt.MutableStateFlow("def"),
+            audioModeCode = StateFlowKt.MutableStateFlow("noti");
+    public final static MutableStateFlow<Boolean>
+            pip = StateFlowKt.MutableStateFlow(true),
+            pipLeaveHint = StateFlowKt.MutableStateFlow(true),
+            mini = StateFlowKt.MutableStateFlow(true);
+    public final static MutableStateFlow<String>
+            miniPosition = StateFlowKt.MutableStateFlow("last");
 
     /**
      * Supported interface languages keyed by two-letter code. The locale default below uses the
      * system language only when its code is a key here.
      */
-    public static final Map<String, LanguageOption> languages = EmptySets.mapOf(new LanguageOption[] {
-            new LanguageOption("en", "English"),
-            new LanguageOption("de", "Deutsch"),
-            new LanguageOption("es", "Español"),
-            new LanguageOption("fr", "Français"),
-            new LanguageOption("hi", "हिंदी"),
-            new LanguageOption("it", "Italiano"),
-            new LanguageOption("ja", "日本語"),
-            new LanguageOption("ko", "한국어"),
-            new LanguageOption("pt", "Português"),
-            new LanguageOption("ro", "Română"),
-            new LanguageOption("ru", "Русский"),
-            new LanguageOption("tr", "Türkçe"),
-            new LanguageOption("ur", "اردو"),
-            new LanguageOption("vi", "Tiếng Việt"),
-            new LanguageOption("zh", "中国人")
+    public static final Map<String, String> languages = MapsKt.mapOf(new Pair[] {
+            new Pair<>("en", "English"),
+            new Pair<>("de", "Deutsch"),
+            new Pair<>("es", "Español"),
+            new Pair<>("fr", "Français"),
+            new Pair<>("hi", "हिंदी"),
+            new Pair<>("it", "Italiano"),
+            new Pair<>("ja", "日本語"),
+            new Pair<>("ko", "한국어"),
+            new Pair<>("pt", "Português"),
+            new Pair<>("ro", "Română"),
+            new Pair<>("ru", "Русский"),
+            new Pair<>("tr", "Türkçe"),
+            new Pair<>("ur", "اردو"),
+            new Pair<>("vi", "Tiếng Việt"),
+            new Pair<>("zh", "中国人")
     });
 
     // Stored locale, defaulting to the system language when supported, else English
-    public final static LogTag<String>
-            locale = StateFactory.create(PreferenceProvider.get().getString("locale",
+    public final static MutableStateFlow<String>
+            locale = StateFlowKt.MutableStateFlow(Preferences.settings().getString("locale",
             languages.containsKey(Resources.getSystem().getConfiguration().getLocales().get(0).getLanguage()) ?
                     Resources.getSystem().getConfiguration().getLocales().get(0).getLanguage() : "en"
     ));
@@ -73,31 +83,33 @@ public final class AppSettings {
      * Declared apart from the block above, but still flipped through toggleSetting under its own
      * name.
      */
-    public final static LogTag<Boolean>
-            historySet = StateFactory.create(false);
+    public final static MutableStateFlow<Boolean>
+            historySet = StateFlowKt.MutableStateFlow(false);
 
-    public final static LogTag<Float>
-            playbackSpeed = StateFactory.create(1.0f);
+    public final static MutableStateFlow<Float>
+            playbackSpeed = StateFlowKt.MutableStateFlow(1.0f),
+            scaleSetting = StateFlowKt.MutableStateFlow(1.0f);
 
-    public final static LogTag<Boolean>
-            landscapeMode = StateFactory.create(false),
-            autoCc = StateFactory.create(false);
+    public final static MutableStateFlow<Boolean>
+            landscapeMode = StateFlowKt.MutableStateFlow(false),
+            autoCc = StateFlowKt.MutableStateFlow(false);
 
     /**
      * String settings. playMode and quality keep their choices as strings, so they are saved
      * through saveStringSetting.
      */
-    public final static LogTag<String>
-            playMode = StateFactory.create("1"),
-            quality = StateFactory.create("0"),
-            tagFilter = StateFactory.create(""),
-            searchKeyword = StateFactory.create(""),
-            apiToken = StateFactory.create(""),
-            customHost = StateFactory.create(""),
-            userAgent = StateFactory.create("");
+    public final static MutableStateFlow<String>
+            playMode = StateFlowKt.MutableStateFlow("1"),
+            quality = StateFlowKt.MutableStateFlow("0"),
+            overrideScript = StateFlowKt.MutableStateFlow(""),
+            commonCss = StateFlowKt.MutableStateFlow(""),
+            adsCss = StateFlowKt.MutableStateFlow(""),
+            adsDefCss = StateFlowKt.MutableStateFlow(""),
+            userAgent = StateFlowKt.MutableStateFlow("");
 
-    public final static LogTag<Boolean>
-            showTips = StateFactory.create(true);
+    public final static MutableStateFlow<Boolean>
+            showTips = StateFlowKt.MutableStateFlow(true);
+
 
     /**
      * Updates the observable state first, then persists under the same key. Only pip and
@@ -106,13 +118,13 @@ public final class AppSettings {
     public static void saveBooleanSetting(String key, boolean isChecked) {
         switch (key) {
             case "pip":
-                AppSettings.pip.setValue(null, isChecked);
-                PreferenceProvider.get().put(key, isChecked);
+                AppSettings.pip.setValue(isChecked);
+                Preferences.settings().put(key, isChecked);
                 break;
 
             case "landscapeMode":
-                AppSettings.landscapeMode.setValue(null, isChecked);
-                PreferenceProvider.get().put(key, isChecked);
+                AppSettings.landscapeMode.setValue(isChecked);
+                Preferences.settings().put(key, isChecked);
                 break;
         }
     }
@@ -125,38 +137,38 @@ public final class AppSettings {
     public static void saveStringSetting(String key, String selectedValue) {
         switch (key) {
             case "theme":
-                AppSettings.theme.setValue(null, selectedValue);
-                PreferenceProvider.get().put(key, selectedValue);
+                AppSettings.theme.setValue(selectedValue);
+                Preferences.settings().put(key, selectedValue);
                 break;
 
             case "gestureAction":
-                AppSettings.gestureAction.setValue(null, selectedValue);
-                PreferenceProvider.get().put(key, selectedValue);
+                AppSettings.gestureAction.setValue(selectedValue);
+                Preferences.settings().put(key, selectedValue);
                 break;
 
             case "audioModeCode":
-                AppSettings.audioModeCode.setValue(null, selectedValue);
-                PreferenceProvider.get().put(key, selectedValue);
+                AppSettings.audioModeCode.setValue(selectedValue);
+                Preferences.settings().put(key, selectedValue);
                 break;
 
             case "miniPosition":
-                AppSettings.miniPosition.setValue(null, selectedValue);
-                PreferenceProvider.get().put(key, selectedValue);
+                AppSettings.miniPosition.setValue(selectedValue);
+                Preferences.settings().put(key, selectedValue);
                 break;
 
             case "locale":
-                AppSettings.locale.setValue(null, selectedValue);
-                PreferenceProvider.get().put(key, selectedValue);
+                AppSettings.locale.setValue(selectedValue);
+                Preferences.settings().put(key, selectedValue);
                 break;
 
             case "quality":
-                AppSettings.quality.setValue(null, selectedValue);
-                PreferenceProvider.get().put(key, selectedValue);
+                AppSettings.quality.setValue(selectedValue);
+                Preferences.settings().put(key, selectedValue);
                 break;
 
             case "playMode":
-                AppSettings.playMode.setValue(null, selectedValue);
-                PreferenceProvider.get().put(key, selectedValue);
+                AppSettings.playMode.setValue(selectedValue);
+                Preferences.settings().put(key, selectedValue);
                 break;
         }
     }
@@ -241,8 +253,8 @@ public final class AppSettings {
      * after the flip, so the stored value always equals the new state: true becomes false and
      * false is written.
      */
-    public static void toggleFlag(LogTag<Boolean> flag, String key) {
-        flag.setValue(null, !flag.getValue());
-        PreferenceProvider.get().put(key, flag.getValue());
+    public static void toggleFlag(MutableStateFlow<Boolean> flag, String key) {
+        flag.setValue(!flag.getValue());
+        Preferences.settings().put(key, flag.getValue());
     }
 }

@@ -15,6 +15,11 @@ import com.wellatia.blocktube.R;
 
 import java.util.Objects;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.flow.MutableStateFlow;
+
+import com.wellatia.blocktube.MainActivity;
+
 public final class BlockWebViewLayout extends FrameLayout {
     public final boolean shortsMode;
     public final FragmentActivity activity;
@@ -28,13 +33,13 @@ public final class BlockWebViewLayout extends FrameLayout {
         addView(view);
         // i tracks the ID being looked up, so the failure below names the first missing view.
         int i = R.id.progressBar;
-        ProgressBar progressBar = (ProgressBar) ViewFinder.findView(R.id.progressBar, view);
+        ProgressBar progressBar = (ProgressBar) view.findViewById(R.id.progressBar);
         if (progressBar != null) {
             i = R.id.swipeRefresh;
-            SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) ViewFinder.findView(R.id.swipeRefresh, view);
+            SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) view.findViewById(R.id.swipeRefresh);
             if (swipeRefreshLayout != null) {
                 i = R.id.view_contents;
-                FrameLayout frameLayout = (FrameLayout) ViewFinder.findView(R.id.view_contents, view);
+                FrameLayout frameLayout = (FrameLayout) view.findViewById(R.id.view_contents);
                 if (frameLayout != null) {
                     FrameLayout rootLayout = (FrameLayout) view;
                     WebViewBinding binding = new WebViewBinding(progressBar, swipeRefreshLayout, frameLayout);
@@ -66,7 +71,7 @@ public final class BlockWebViewLayout extends FrameLayout {
                     blockWebView.setWebChromeClient(new ActivityHolder(activity, shortsMode, binding));
                     // Reads the client back from the view, so it must come after
                     // setWebChromeClient.
-                    PlayerState.chromeClient.setWebChromeClient(null, (ActivityHolder) blockWebView.getWebChromeClient());
+                    PlayerState.chromeClient.setValue((ActivityHolder) blockWebView.getWebChromeClient());
                     blockWebView.setWebViewClient(new VideoWebState(activity, shortsMode, binding).client);
                     blockWebView.setImportantForAutofill(8);
                     blockWebView.setImportantForAccessibility(4);
@@ -81,13 +86,13 @@ public final class BlockWebViewLayout extends FrameLayout {
                     // pull-to-refresh. The other mode registers it under webView and loads
                     // currentUrl right away.
                     if (shortsMode) {
-                        PlayerState.currentChannel.setWebChromeClient(null, getWebView());
+                        PlayerState.currentChannel.setValue(getWebView());
                         swipeRefreshLayout.setOnChildScrollUpCallback(new CanScrollUpCheck(this));
                         // Same helper type as the scroll-up check, used here as the refresh
                         // listener.
                         swipeRefreshLayout.setOnRefreshListener(new CanScrollUpCheck(this));
                     } else {
-                        PlayerState.webView.setWebChromeClient(null, getWebView());
+                        PlayerState.webView.setValue(getWebView());
                         swipeRefreshLayout.setOnChildScrollUpCallback(new Logger2(14));
                     }
                     if (!shortsMode) {
@@ -100,8 +105,7 @@ public final class BlockWebViewLayout extends FrameLayout {
         }
         // Reached only if one of the three views is absent from the inflated layout.
         String resourceName = view.getResources().getResourceName(i);
-        Failures.fail("Missing required view with ID: ".concat(resourceName));
-        throw null;
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
     }
 
     /**
@@ -112,7 +116,7 @@ public final class BlockWebViewLayout extends FrameLayout {
     }
 
     private static final void setupWebViewLambda(BlockWebViewLayout blockWebViewLayout) {
-        ObservableValue activityState = PlayerState.activity;
+        MutableStateFlow<MainActivity> activityState = PlayerState.activity;
         PageKind classifyUrl = PlayerState.classifyUrl(blockWebViewLayout.getWebView().getUrl());
         // Video and Shorts pages are not reloaded on refresh
         if (classifyUrl == PageKind.SHORTS || classifyUrl == PageKind.VIDEO) {
@@ -129,7 +133,7 @@ public final class BlockWebViewLayout extends FrameLayout {
         if (blockWebView != null) {
             return blockWebView;
         }
-        ColumnLayouts.failUninitialized("blockWebView");
+        Intrinsics.throwUninitializedPropertyAccessException("blockWebView");
         throw null;
     }
 

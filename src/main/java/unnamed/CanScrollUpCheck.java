@@ -5,7 +5,13 @@ import android.webkit.WebView;
 
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-public final class CanScrollUpCheck implements ChildScrollChecker, COBREngineAPI {
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Pull to refresh on the main web view: the page refreshes only when it is scrolled to the top,
+ * and never on Shorts or video pages.
+ */
+public final class CanScrollUpCheck implements SwipeRefreshLayout.OnChildScrollUpCallback, SwipeRefreshLayout.OnRefreshListener {
     public final BlockWebViewLayout blockHost;
 
     public CanScrollUpCheck(BlockWebViewLayout blockWebView) {
@@ -14,19 +20,18 @@ public final class CanScrollUpCheck implements ChildScrollChecker, COBREngineAPI
 
     // Shorts and video pages always report that they can scroll up; other pages only when scrolled down.
     @Override
-    public boolean canScrollUp(SwipeRefreshLayout swipeRefreshLayout) {
-        Object activity = PlayerState.activity;
+    public boolean canChildScrollUp(SwipeRefreshLayout swipeRefreshLayout, View child) {
         BlockWebViewLayout blockHost = this.blockHost;
         WebView webView = blockHost.blockWebView;
         if (webView == null) {
-            xz3.c0("blockWebView");
+            Intrinsics.throwUninitializedPropertyAccessException("blockWebView");
             throw null;
         }
         PageKind pageKind = PlayerState.classifyUrl(webView.getUrl());
         if (pageKind != PageKind.SHORTS && pageKind != PageKind.VIDEO) {
             View view = blockHost.blockWebView;
             if (view == null) {
-                xz3.c0("blockWebView");
+                Intrinsics.throwUninitializedPropertyAccessException("blockWebView");
                 throw null;
             }
             if (view.getScrollY() <= 0) {
@@ -34,5 +39,10 @@ public final class CanScrollUpCheck implements ChildScrollChecker, COBREngineAPI
             }
         }
         return true;
+    }
+
+    @Override
+    public void onRefresh() {
+        BlockWebViewLayout.refresh(blockHost);
     }
 }

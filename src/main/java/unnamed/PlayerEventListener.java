@@ -1,16 +1,21 @@
 package unnamed;
 
 import android.net.Uri;
+import android.util.Log;
+
+import androidx.media3.common.MediaItem;
+import androidx.media3.common.PlaybackException;
+import androidx.media3.common.Player;
 
 import com.wellatia.blocktube.common.audio.PlayerService;
 
 import java.io.IOException;
 
-public final class PlayerEventListener implements PlayerListener {
+public final class PlayerEventListener implements Player.Listener {
     public final PlayerService playerService;
-    public final PlayerControl player;
+    public final Player player;
 
-    public PlayerEventListener(PlayerService playerService, PlayerControl player) {
+    public PlayerEventListener(PlayerService playerService, Player player) {
         this.playerService = playerService;
         this.player = player;
     }
@@ -22,13 +27,13 @@ public final class PlayerEventListener implements PlayerListener {
             PlayerService service = playerService;
             if (!service.initialSeekDone) {
                 service.initialSeekDone = true;
-                Object value = PlayerState.loadingState.getValue();
+                AudioModeViewModel value = PlayerState.viewModel.getValue();
                 value.getClass();
                 // The value is converted to milliseconds, so 90 gives 90000.
-                long positionMs = (long) ((AudioModeViewModel) value).playbackSpeed.getIntValue() * 1000L;
-                PlayerControl player = this.player;
-                int currentItemIndex = player.getCurrentIndex();
-                player.seekTo(positionMs, currentItemIndex, false);
+                long positionMs = (long) ((int) value.getPlaybackSpeed().getFloatValue()) * 1000L;
+                Player player = this.player;
+                int currentItemIndex = player.getCurrentMediaItemIndex();
+                player.seekTo(currentItemIndex, positionMs);
                 player.setPlayWhenReady(true);
             }
         }
@@ -39,24 +44,23 @@ public final class PlayerEventListener implements PlayerListener {
         error.getClass();
         String TAG = playerService.logTag;
         String separator = "\u2550\u2550\u2550\u2550\u2550\u2550\u2550\u2550\u2550\u2550\u2550\u2550\u2550\u2550\u2550\u2550\u2550\u2550\u2550\u2550\u2550\u2550\u2550\u2550\u2550\u2550\u2550\u2550\u2550\u2550\u2550\u2550\u2550\u2550\u2550";
-        JsonUtils.log(TAG, separator);
-        JsonUtils.log(TAG, "Player Error!");
-        JsonUtils.log(TAG, "Error Code: " + error.errorCode);
-        JsonUtils.log(TAG, "Error Message: " + error.getMessage());
+        Log.d(TAG, separator);
+        Log.d(TAG, "Player Error!");
+        Log.d(TAG, "Error Code: " + error.errorCode);
+        Log.d(TAG, "Error Message: " + error.getMessage());
         Throwable cause = error.getCause();
         // A missing cause is logged as "null" rather than failing.
-        JsonUtils.log(TAG, "Error Cause: " + (cause != null ? cause.getMessage() : null));
-        PlayerControl player = this.player;
-        PlaybackItem currentItem = player.getCurrentItem();
-        MediaItem mediaItem = (currentItem != null) ? currentItem.mediaItem : null;
-        Uri uri = (mediaItem != null) ? mediaItem.uri : null;
-        JsonUtils.log(TAG, "Current URL: " + uri);
+        Log.d(TAG, "Error Cause: " + (cause != null ? cause.getMessage() : null));
+        Player player = this.player;
+        MediaItem mediaItem = player.getCurrentMediaItem();
+        Uri uri = (mediaItem != null && mediaItem.localConfiguration != null) ? mediaItem.localConfiguration.uri : null;
+        Log.d(TAG, "Current URL: " + uri);
         // The full stack trace of the cause is logged only for IOException causes.
         if (error.getCause() instanceof IOException) {
             Throwable cause2 = error.getCause();
-            JsonUtils.log(TAG, "IOException details: " + (cause2 != null ? MathUtils.getStackTraceString(cause2) : null));
+            Log.d(TAG, "IOException details: " + (cause2 != null ? Log.getStackTraceString(cause2) : null));
         }
-        JsonUtils.log(TAG, separator);
+        Log.d(TAG, separator);
         error.printStackTrace();
     }
 

@@ -15,6 +15,13 @@ import java.util.Date;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
+import android.webkit.WebView;
+
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.Regex;
+import kotlin.text.StringsKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
+
 public final class PlayerJsBridge {
     public final boolean isPrimary;
     public final Handler mainHandler;
@@ -23,7 +30,7 @@ public final class PlayerJsBridge {
     /**
      * The context and listener arguments are not stored.
      */
-    public PlayerJsBridge(boolean isPrimary, Context context, PlayerEventListener listener) {
+    public PlayerJsBridge(boolean isPrimary, Context context, WebView listener) {
         this.isPrimary = isPrimary;
         this.mainHandler = new Handler(Looper.getMainLooper());
     }
@@ -41,34 +48,34 @@ public final class PlayerJsBridge {
         // If the URL holds no id, the method returns without touching title, duration or storage.
         if (videoId != null) {
             PlayerState.title.getClass();
-            PlayerState.title.updateState(null, title);
-            StateHolder durationState = PlayerState.duration;
+            PlayerState.title.setValue(title);
+            MutableStateFlow<Long> durationState = PlayerState.duration;
             // ISO-8601 duration such as "PT1H2M3S" is reduced to its hour, minute and second parts
             String remaining = Pattern.compile("PT").matcher(duration).replaceAll("");
             remaining.getClass();
             String seconds = "";
-            String hours = StringMatchKt.contains(remaining, "H", false) ? ((String[]) ((Collection) StringMatchKt.split(remaining, new String[]{"H"}, 6)).toArray(new String[0]))[0] : "";
-            if (StringMatchKt.contains(remaining, "H", false)) {
+            String hours = StringsKt.contains(remaining, "H", false) ? ((String[]) ((Collection) StringsKt.split(remaining, new String[]{"H"}, false, 0)).toArray(new String[0]))[0] : "";
+            if (StringsKt.contains(remaining, "H", false)) {
                 // Drops the hour part so the minute split only sees what follows, e.g. "1H2M3S"
                 // becomes "2M3S".
-                remaining = StringUtilsKt.replace(remaining, ((String[]) ((Collection) StringMatchKt.split(remaining, new String[]{"H"}, 6)).toArray(new String[0]))[0] + new TextRegex("H"), "");
+                remaining = StringsKt.replace(remaining, ((String[]) ((Collection) StringsKt.split(remaining, new String[]{"H"}, false, 0)).toArray(new String[0]))[0] + new Regex("H"), "", false);
             }
-            String minutes = StringMatchKt.contains(remaining, "M", false) ? ((String[]) ((Collection) StringMatchKt.split(remaining, new String[]{"M"}, 6)).toArray(new String[0]))[0] : "";
-            if (StringMatchKt.contains(remaining, "M", false)) {
-                remaining = StringUtilsKt.replace(remaining, ((String[]) ((Collection) StringMatchKt.split(remaining, new String[]{"M"}, 6)).toArray(new String[0]))[0] + new TextRegex("M"), "");
+            String minutes = StringsKt.contains(remaining, "M", false) ? ((String[]) ((Collection) StringsKt.split(remaining, new String[]{"M"}, false, 0)).toArray(new String[0]))[0] : "";
+            if (StringsKt.contains(remaining, "M", false)) {
+                remaining = StringsKt.replace(remaining, ((String[]) ((Collection) StringsKt.split(remaining, new String[]{"M"}, false, 0)).toArray(new String[0]))[0] + new Regex("M"), "", false);
             }
-            if (StringMatchKt.contains(remaining, "S", false)) {
-                seconds = ((String[]) ((Collection) StringMatchKt.split(remaining, new String[]{"S"}, 6)).toArray(new String[0]))[0];
+            if (StringsKt.contains(remaining, "S", false)) {
+                seconds = ((String[]) ((Collection) StringsKt.split(remaining, new String[]{"S"}, false, 0)).toArray(new String[0]))[0];
             }
             // Parts must be whole numbers or parseInt throws. "PT1H2M3S" gives 1*3600 + 2*60 + 3 =
             // 3723. Missing parts count as 0.
-            int totalSeconds = !ColumnLayouts.areEqual(hours, "") ? Integer.parseInt(hours) * 3600 : 0;
-            if (!ColumnLayouts.areEqual(minutes, "")) {
+            int totalSeconds = !Intrinsics.areEqual(hours, "") ? Integer.parseInt(hours) * 3600 : 0;
+            if (!Intrinsics.areEqual(minutes, "")) {
                 totalSeconds += Integer.parseInt(minutes) * 60;
             }
-            Long durationSeconds = Long.valueOf(!ColumnLayouts.areEqual(seconds, "") ? totalSeconds + Integer.parseInt(seconds) : totalSeconds);
+            Long durationSeconds = Long.valueOf(!Intrinsics.areEqual(seconds, "") ? totalSeconds + Integer.parseInt(seconds) : totalSeconds);
             durationState.getClass();
-            durationState.updateState(null, durationSeconds);
+            durationState.setValue(durationSeconds);
             // When historySet is true nothing is stored, but title and duration state have already
             // been updated.
             if (Boolean.valueOf(((Boolean) AppSettings.historySet.getValue()).booleanValue()).booleanValue()) {
@@ -79,32 +86,29 @@ public final class PlayerJsBridge {
             // "his" writes a history row and "fav" writes a favorite row. Any other type only
             // saves the play time under "hisPlayTm".
             if (type.equals("his")) {
-                IgeBlockApplication.companion.getClass();
                 IgeBlockApplication blockApplication = IgeBlockApplication.instance;
                 blockApplication.getClass();
-                HistoryDao historyDao = BlockDatabase.provider.getDatabase(blockApplication).historyDao();
+                HistoryDao historyDao = BlockDatabase.getInstance(blockApplication).historyDao();
                 // The thumbnail URL is built from the video id alone.
-                String thumbnailUrl = StringFormatter.concat("https://i.ytimg.com/vi/", videoId, "/hqdefault.jpg");
+                String thumbnailUrl = "https://i.ytimg.com/vi/" + videoId + "/hqdefault.jpg";
                 long time = new Date().getTime();
                 HistoryEntry historyEntry = new HistoryEntry(playTime, time, videoId, title, thumbnailUrl);
                 historyDao.getClass();
-                DbCalls.perform(historyDao.database, false, true, new DaoTask(20, historyDao, historyEntry));
+                historyDao.insert(historyEntry);
                 return;
             }
             if (type.equals("fav")) {
-                IgeBlockApplication.companion.getClass();
                 IgeBlockApplication blockApplication2 = IgeBlockApplication.instance;
                 blockApplication2.getClass();
-                FavoriteDao favoriteDao = BlockDatabase.provider.getDatabase(blockApplication2).favoriteDao();
-                String thumbnailUrl2 = StringFormatter.concat("https://i.ytimg.com/vi/", videoId, "/hqdefault.jpg");
+                FavoriteDao favoriteDao = BlockDatabase.getInstance(blockApplication2).favoriteDao();
+                String thumbnailUrl2 = "https://i.ytimg.com/vi/" + videoId + "/hqdefault.jpg";
                 long time2 = new Date().getTime();
                 FavoriteEntry favoriteEntry = new FavoriteEntry(playTime, time2, videoId, title, thumbnailUrl2);
                 favoriteDao.getClass();
-                DbCalls.perform(favoriteDao.database, false, true, new DaoTask(16, favoriteDao, favoriteEntry));
+                favoriteDao.insert(favoriteEntry);
                 return;
             }
-            IgeBlockApplication.companion.getClass();
-            Preferences.getInstance().putLong("hisPlayTm", playTime);
+            Preferences.settings().put("hisPlayTm", playTime);
         }
     }
 
@@ -118,9 +122,8 @@ public final class PlayerJsBridge {
         PlayerState.setSeeking(false);
         boolean pipAllowed = ((Boolean) PlayerState.isPipAllowed.getValue()).booleanValue();
         playMode = (String) AppSettings.playMode.getValue();
-        IgeBlockApplication.companion.getClass();
         // lastClose takes precedence: the activity is finished and no further end handling runs.
-        if (Preferences.getInstance().getBoolean("lastClose", false)) {
+        if (Preferences.settings().getBoolean("lastClose", false)) {
             MainActivity mainActivity = (MainActivity) PlayerState.activity.getValue();
             if (mainActivity != null) {
                 mainActivity.finish();
@@ -132,24 +135,20 @@ public final class PlayerJsBridge {
         // normally.
         if (((Boolean) PlayerState.stopRequested.getValue()).booleanValue() && ((Boolean) PlayerState.stopConfirmed.getValue()).booleanValue()) {
             Boolean bool = Boolean.FALSE;
-            PlayerState.stopRequested.updateState(null, bool);
-            PlayerState.stopConfirmed.updateState(null, bool);
+            PlayerState.stopRequested.setValue(bool);
+            PlayerState.stopConfirmed.setValue(bool);
             PlayerState.setTitle("");
             PlayerState.setSeeking(false);
             return;
         }
         if (pipAllowed) {
-            this.mainHandler.post(new RotationRunnable(6));
             return;
         }
         // Without picture-in-picture, the posted action depends on playMode "2" or an open quality
         // menu, then "3", then anything else.
-        if (ColumnLayouts.areEqual(playMode, "2") || ((Boolean) PlayerState.isQualityMenuOpen.getValue()).booleanValue()) {
-            this.mainHandler.post(new RotationRunnable(7));
-        } else if (ColumnLayouts.areEqual(playMode, "3")) {
-            this.mainHandler.post(new RotationRunnable(8));
+        if (Intrinsics.areEqual(playMode, "2") || ((Boolean) PlayerState.isQualityMenuOpen.getValue()).booleanValue()) {
+        } else if (Intrinsics.areEqual(playMode, "3")) {
         } else {
-            this.mainHandler.post(new RotationRunnable(9));
         }
     }
 
@@ -182,7 +181,7 @@ public final class PlayerJsBridge {
 
     @JavascriptInterface
     public final void showController(boolean visible) {
-        StateHolder activity = PlayerState.activity;
-        PlayerController controller = (PlayerController) PlayerState.controller.getValue();
+        MutableStateFlow<MainActivity> activity = PlayerState.activity;
+        PlayerController controller = PlayerState.controller.getValue();
     }
 }

@@ -3,80 +3,117 @@ package unnamed;
 import android.net.Uri;
 import android.os.Handler;
 import android.os.Looper;
+import android.webkit.WebChromeClient;
 import android.webkit.WebView;
+
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.SnapshotStateKt;
 
 import com.wellatia.blocktube.MainActivity;
 
 import java.util.LinkedHashMap;
 import java.util.Set;
 
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
+
 /**
  * Player and page state held in static preferences, shared across the whole process.
  */
 public abstract class PlayerState {
-    public static final Preference activity = PrefFactory.of(null);
-    public static final Preference loadingState = PrefFactory.of(null);
-    public static final Preference errorState = PrefFactory.of(null);
-    public static final Preference isPlaying = PrefFactory.of(false);
-    public static final Preference isMuted = PrefFactory.of(false);
-    public static final Preference isFullscreen = PrefFactory.of(false);
-    public static final Preference requestedOrientation = PrefFactory.of(-1);
+    public static final MutableStateFlow<MainActivity> activity = StateFlowKt.MutableStateFlow(null);
+    public static final MutableStateFlow loadingState = StateFlowKt.MutableStateFlow(null);
+    public static final MutableStateFlow errorState = StateFlowKt.MutableStateFlow(null);
+    public static final MutableStateFlow<Boolean> isPlaying = StateFlowKt.MutableStateFlow(false);
+    public static final MutableStateFlow<Boolean> isMuted = StateFlowKt.MutableStateFlow(false);
+    public static final MutableStateFlow<Boolean> isFullscreen = StateFlowKt.MutableStateFlow(false);
+    public static final MutableStateFlow<Integer> requestedOrientation = StateFlowKt.MutableStateFlow(-1);
 
     // Created but not kept.
     static {
-        PrefFactory.of(requestedOrientation.getValue());
+        StateFlowKt.MutableStateFlow(requestedOrientation.getValue());
     }
 
-    public static final Preference isSeeking = PrefFactory.of(false);
-    public static final Preference isBuffering = PrefFactory.of(false);
-    public static final Preference isReady = PrefFactory.of(true);
+    public static final MutableStateFlow<Boolean> isSeeking = StateFlowKt.MutableStateFlow(false);
+    public static final MutableStateFlow<Boolean> isBuffering = StateFlowKt.MutableStateFlow(false);
+    public static final MutableStateFlow<Boolean> isReady = StateFlowKt.MutableStateFlow(true);
 
     // Created but not kept.
     static {
-        PrefFactory.of(false);
-        PrefFactory.of(false);
+        StateFlowKt.MutableStateFlow(false);
+        StateFlowKt.MutableStateFlow(false);
     }
 
-    public static final Preference isAdShowing = PrefFactory.of(false);
-    public static final Preference searchQuery = PrefFactory.of("");
-    public static final Preference position = PrefFactory.of(0L);
-    public static final Preference title = PrefFactory.of("");
-    public static final Preference channelName = PrefFactory.of("");
-    public static final Preference currentUrl = PrefFactory.of("");
+    public static final MutableStateFlow<Boolean> isAdShowing = StateFlowKt.MutableStateFlow(false);
+    public static final MutableStateFlow<String> searchQuery = StateFlowKt.MutableStateFlow("");
+    public static final MutableStateFlow<Long> position = StateFlowKt.MutableStateFlow(0L);
+    public static final MutableStateFlow<String> title = StateFlowKt.MutableStateFlow("");
+    public static final MutableStateFlow<String> channelName = StateFlowKt.MutableStateFlow("");
+    public static final MutableStateFlow<String> currentUrl = StateFlowKt.MutableStateFlow("");
 
     // Created but not kept.
     static {
         new Handler(Looper.getMainLooper());
     }
 
-    public static final Preference isPageLoading = PrefFactory.of(false);
-    public static final Preference isPageReady = PrefFactory.of(false);
-    public static final Preference isControlsVisible = PrefFactory.of(false);
-    public static final Preference isCaptionsOn = PrefFactory.of(false);
-    public static final Preference isQualityMenuOpen = PrefFactory.of(false);
-    public static final Preference isSettingsOpen = PrefFactory.of(false);
-    public static final Preference isPipAllowed = PrefFactory.of(false);
-    public static final Preference isPipActive = PrefFactory.of(false);
-    public static final StateHolder playbackState = androidx.compose.runtime.e.f(EmptyResult.INSTANCE);
-    public static final StateHolder pipState = androidx.compose.runtime.e.f(false);
-    public static final Preference volume = PrefFactory.of(0.0f);
-    public static final Preference playbackRate = PrefFactory.of(0.0f);
-    public static final Preference currentChannel = PrefFactory.of(null);
-    public static final Preference webView = PrefFactory.of(null);
-    public static final Preference isLiveStream = PrefFactory.of(false);
-    public static final Preference isAdPlaying = PrefFactory.of(false);
-    public static final Preference isLocked = PrefFactory.of(false);
-    public static final Preference isDarkMode = PrefFactory.of(false);
-    public static final Preference isOffline = PrefFactory.of(false);
-    public static final Preference isDebugMode = PrefFactory.of(false);
-    public static final Preference isLocalFile = PrefFactory.of(false);
-    public static final Preference isRepeat = PrefFactory.of(false);
-    public static final Preference isShuffle = PrefFactory.of(false);
+    public static final MutableStateFlow<Boolean> isPageLoading = StateFlowKt.MutableStateFlow(false);
+    public static final MutableStateFlow<Boolean> isPageReady = StateFlowKt.MutableStateFlow(false);
+    public static final MutableStateFlow<Boolean> isControlsVisible = StateFlowKt.MutableStateFlow(false);
+    public static final MutableStateFlow<Boolean> isCaptionsOn = StateFlowKt.MutableStateFlow(false);
+    public static final MutableStateFlow<Boolean> isQualityMenuOpen = StateFlowKt.MutableStateFlow(false);
+    public static final MutableStateFlow<Boolean> isSettingsOpen = StateFlowKt.MutableStateFlow(false);
+    public static final MutableStateFlow<Boolean> isPipAllowed = StateFlowKt.MutableStateFlow(false);
+    public static final MutableStateFlow<Boolean> isPipActive = StateFlowKt.MutableStateFlow(false);
+    public static final MutableState playbackState = SnapshotStateKt.mutableStateOf(CollectionsKt.emptyList(), SnapshotStateKt.structuralEqualityPolicy());
+    public static final MutableState pipState = SnapshotStateKt.mutableStateOf(false, SnapshotStateKt.structuralEqualityPolicy());
+    public static final MutableStateFlow<Float> volume = StateFlowKt.MutableStateFlow(0.0f);
+    public static final MutableStateFlow<Float> playbackRate = StateFlowKt.MutableStateFlow(0.0f);
+    public static final MutableStateFlow<WebView> currentChannel = StateFlowKt.MutableStateFlow(null);
+    public static final MutableStateFlow<WebView> webView = StateFlowKt.MutableStateFlow(null);
+    public static final MutableStateFlow<Boolean> isLiveStream = StateFlowKt.MutableStateFlow(false);
+    public static final MutableStateFlow<Boolean> isAdPlaying = StateFlowKt.MutableStateFlow(false);
+    public static final MutableStateFlow<Boolean> isLocked = StateFlowKt.MutableStateFlow(false);
+    public static final MutableStateFlow<Boolean> isDarkMode = StateFlowKt.MutableStateFlow(false);
+    public static final MutableStateFlow<Boolean> isOffline = StateFlowKt.MutableStateFlow(false);
+    public static final MutableStateFlow<Boolean> isDebugMode = StateFlowKt.MutableStateFlow(false);
+    public static final MutableStateFlow<Boolean> isLocalFile = StateFlowKt.MutableStateFlow(false);
+    public static final MutableStateFlow<Boolean> isRepeat = StateFlowKt.MutableStateFlow(false);
+    public static final MutableStateFlow<Boolean> isShuffle = StateFlowKt.MutableStateFlow(false);
 
     // Created but not kept.
     static {
-        PrefFactory.of(new LinkedHashMap<>());
+        StateFlowKt.MutableStateFlow(new LinkedHashMap<>());
     }
+
+    /** What MainActivity and the web views share: the launch resets, the view model and the PiP flags. */
+    public static final MutableStateFlow<Boolean> replay = StateFlowKt.MutableStateFlow(false);
+    public static final MutableStateFlow<Boolean> videoStarted = StateFlowKt.MutableStateFlow(false);
+    public static final MutableStateFlow<Float> currentTime = StateFlowKt.MutableStateFlow(0.0f);
+    public static final MutableStateFlow<Float> totalTime = StateFlowKt.MutableStateFlow(0.0f);
+    public static final MutableStateFlow<AudioModeViewModel> viewModel = StateFlowKt.MutableStateFlow(null);
+    public static final MutableStateFlow<Boolean> autoRotate = StateFlowKt.MutableStateFlow(false);
+    public static final MutableStateFlow<Boolean> backgroundPlay = StateFlowKt.MutableStateFlow(false);
+    public static final MutableStateFlow<Boolean> dialogShown = StateFlowKt.MutableStateFlow(false);
+    public static final MutableStateFlow<Boolean> skipLeaveHint = StateFlowKt.MutableStateFlow(false);
+    public static final MutableStateFlow<Boolean> enterPip = StateFlowKt.MutableStateFlow(false);
+    public static final MutableStateFlow<PlayerControls> playerView = StateFlowKt.MutableStateFlow(null);
+    public static final MutableStateFlow<PlayerController> controller = StateFlowKt.MutableStateFlow(null);
+    public static final MutableStateFlow<WebChromeClient> chromeClient = StateFlowKt.MutableStateFlow(null);
+    public static final MutableStateFlow<Boolean> isPipRequested = StateFlowKt.MutableStateFlow(false);
+    public static final MutableStateFlow<Boolean> isOverlayShown = StateFlowKt.MutableStateFlow(false);
+    public static final MutableStateFlow<Boolean> isPipMode = StateFlowKt.MutableStateFlow(false);
+    public static final MutableStateFlow<Boolean> isVertical = StateFlowKt.MutableStateFlow(false);
+    public static final MutableStateFlow<Boolean> shortsVisible = StateFlowKt.MutableStateFlow(false);
+    public static final MutableStateFlow<String> videoId = StateFlowKt.MutableStateFlow("");
+    public static final MutableStateFlow<String> videoUrl = StateFlowKt.MutableStateFlow("");
+    public static final MutableStateFlow<Boolean> videoChanged = StateFlowKt.MutableStateFlow(false);
+    public static final MutableStateFlow<Long> duration = StateFlowKt.MutableStateFlow(0L);
+    public static final MutableStateFlow<Boolean> stopRequested = StateFlowKt.MutableStateFlow(false);
+    public static final MutableStateFlow<Boolean> stopConfirmed = StateFlowKt.MutableStateFlow(false);
 
     /**
      * Clears playback values first, then the page flags, URL, WebView reference, title and
@@ -84,20 +121,20 @@ public abstract class PlayerState {
      */
     public static void resetPlayerState() {
         resetPlayback();
-        Preference isPageLoading1 = isPageLoading;
+        MutableStateFlow isPageLoading1 = isPageLoading;
         Boolean falseValue = false;
         // getClass() acts as a null check and throws NullPointerException before the write.
         isPageLoading1.getClass();
-        isPageLoading1.put(null, falseValue);
-        Preference isPageReady1 = isPageReady;
+        isPageLoading1.setValue(falseValue);
+        MutableStateFlow isPageReady1 = isPageReady;
         isPageReady1.getClass();
-        isPageReady1.put(null, falseValue);
-        Preference currentUrl1 = currentUrl;
+        isPageReady1.setValue(falseValue);
+        MutableStateFlow currentUrl1 = currentUrl;
         currentUrl1.getClass();
-        currentUrl1.put(null, "");
+        currentUrl1.setValue("");
         // Later calls that read the view, such as resumeWebView, do nothing until a view is stored
         // again.
-        webView.set(null);
+        webView.setValue(null);
         setTitle("");
         setSeeking(false);
     }
@@ -119,7 +156,7 @@ public abstract class PlayerState {
         }
         // youtube.com matches as a substring, so hosts like m.youtube.com pass too. youtu.be must
         // match exactly.
-        if (!StringMatchKt.contains(host, "youtube.com", false) && !host.equals("youtu.be")) {
+        if (!StringsKt.contains(host, "youtube.com", false) && !host.equals("youtu.be")) {
             return PageKind.UNKNOWN;
         }
 
@@ -136,10 +173,10 @@ public abstract class PlayerState {
         }
 
         boolean isEmbed = false;
-        if (StringPrefixKt.startsWith(path, "/embed/", false)) {
+        if (StringsKt.startsWith(path, "/embed/", false)) {
             // For /embed/abcdefghijk, the last segment after splitting on "/" must have 11
             // characters.
-            String last = (String) ListExtensions.lastOrNull(StringMatchKt.split(path, new String[]{"/"}, 6));
+            String last = (String) CollectionsKt.lastOrNull(StringsKt.split(path, new String[]{"/"}, false, 0));
             isEmbed = last != null && last.length() == 11;
         }
 
@@ -147,19 +184,19 @@ public abstract class PlayerState {
         if (isWatch || isShortLink || isEmbed) {
             return PageKind.VIDEO;
         }
-        if (StringPrefixKt.startsWith(path, "/shorts/", false)) {
+        if (StringsKt.startsWith(path, "/shorts/", false)) {
             return PageKind.SHORTS;
         }
-        if (StringPrefixKt.startsWith(path, "/results", false)) {
+        if (StringsKt.startsWith(path, "/results", false)) {
             return PageKind.RESULT;
         }
         // A playlist path without a list parameter falls through to the later rules.
-        if (StringPrefixKt.startsWith(path, "/playlist", false) && uri.getQueryParameter("list") != null) {
+        if (StringsKt.startsWith(path, "/playlist", false) && uri.getQueryParameter("list") != null) {
             return PageKind.PLAYLIST;
         }
         // Reached only when no video, shorts, results or playlist rule matched.
-        if (StringMatchKt.contains(host, "accounts.google.com", false)
-                || StringMatchKt.contains(host, "accounts.youtube.com", false)) {
+        if (StringsKt.contains(host, "accounts.google.com", false)
+                || StringsKt.contains(host, "accounts.youtube.com", false)) {
             return PageKind.LOGIN;
         }
         // A bare root path, "/" or empty, is HOME.
@@ -167,17 +204,17 @@ public abstract class PlayerState {
             return PageKind.HOME;
         }
         // Strips leading and trailing slashes, so "/@name/" becomes "@name".
-        String trimmed = StringMatchKt.trim(path, '/');
-        if (!StringMatchKt.contains(trimmed, "/", false)) {
+        String trimmed = StringsKt.trim(path, new char[]{'/'});
+        if (!StringsKt.contains(trimmed, "/", false)) {
             // A single path segment is a channel handle unless it is a reserved page name.
-            Set reserved = ArrayExtensions.toSet(new String[]{"watch", "shorts", "playlist", "results", "feed",
+            Set reserved = ArraysKt.toSet(new String[]{"watch", "shorts", "playlist", "results", "feed",
                     "gaming", "music", "movies", "news"});
             // "/feed" gives UNKNOWN. "/somename" falls through to CHANNEL.
             if (trimmed.length() <= 0 || reserved.contains(trimmed)) {
                 return PageKind.UNKNOWN;
             }
-        } else if (!StringPrefixKt.startsWith(path, "/channel/", false) && !StringPrefixKt.startsWith(path, "/@", false)
-                && !StringPrefixKt.startsWith(path, "/c/", false) && !StringPrefixKt.startsWith(path, "/user/", false)) {
+        } else if (!StringsKt.startsWith(path, "/channel/", false) && !StringsKt.startsWith(path, "/@", false)
+                && !StringsKt.startsWith(path, "/c/", false) && !StringsKt.startsWith(path, "/user/", false)) {
             // A multi-segment path is a channel only under /channel/, /@, /c/ or /user/, e.g.
             // /@name/videos.
             return PageKind.UNKNOWN;
@@ -191,7 +228,7 @@ public abstract class PlayerState {
      * stored.
      */
     public static void setOrientationLock(boolean lock) {
-        Preference activity1 = activity;
+        MutableStateFlow activity1 = activity;
         if (lock) {
             MainActivity current = (MainActivity) activity1.getValue();
             if (current != null) {
@@ -207,7 +244,7 @@ public abstract class PlayerState {
     }
 
     public static void disablePauseDuringPip() {
-        Preference webView1 = webView;
+        MutableStateFlow webView1 = webView;
         WebView view = (WebView) webView1.getValue();
         if (view != null) {
             // Takes effect only while a WebView is stored. It sets a flag on the page's window
@@ -222,7 +259,7 @@ public abstract class PlayerState {
      * step re-reads the preference and skips if no view is stored.
      */
     public static void resumeWebView() {
-        Preference state = webView;
+        MutableStateFlow state = webView;
 
         WebView view = (WebView) state.getValue();
         if (view != null) {
@@ -253,35 +290,36 @@ public abstract class PlayerState {
      */
     public static void resetPlayback() {
         Boolean falseValue = false;
-        Preference isPipActive1 = isPipActive;
+        MutableStateFlow isPipActive1 = isPipActive;
         isPipActive1.getClass();
-        isPipActive1.put(null, falseValue);
+        isPipActive1.setValue(falseValue);
         Float zeroFloat = 0.0F;
-        Preference volume1 = volume;
+        MutableStateFlow volume1 = volume;
         volume1.getClass();
-        volume1.put(null, zeroFloat);
-        Preference playbackRate1 = playbackRate;
+        volume1.setValue(zeroFloat);
+        MutableStateFlow playbackRate1 = playbackRate;
         playbackRate1.getClass();
-        playbackRate1.put(null, zeroFloat);
-        EmptyResult defaultPb = EmptyResult.INSTANCE;
-        ObservableState playback = (ObservableState) playbackState;
-        playback.setValue(defaultPb);
-        ObservableState pip = (ObservableState) pipState;
-        pip.setValue(falseValue);
+        playbackRate1.setValue(zeroFloat);
+        playbackState.setValue(CollectionsKt.emptyList());
+        pipState.setValue(falseValue);
     }
 
     public static void setSeeking(boolean seeking) {
         Boolean value = seeking;
-        Preference isSeeking1 = isSeeking;
+        MutableStateFlow isSeeking1 = isSeeking;
         isSeeking1.getClass();
-        isSeeking1.put(null, value);
+        isSeeking1.setValue(value);
+    }
+
+    public static void setVideoId(String id) {
+        videoId.setValue(id);
     }
 
     public static void setTitle(String text) {
         String value = text;
-        Preference title1 = title;
+        MutableStateFlow title1 = title;
         title1.getClass();
-        title1.put(null, value);
+        title1.setValue(value);
     }
 
     /**
@@ -291,9 +329,9 @@ public abstract class PlayerState {
      */
     public static void loadVideo(String url) {
         url.getClass();
-        Preference currentUrl1 = currentUrl;
-        if (!ColumnLayouts.areEqual(currentUrl1.getValue(), url)) {
-            Preference webView1 = webView;
+        MutableStateFlow currentUrl1 = currentUrl;
+        if (!Intrinsics.areEqual(currentUrl1.getValue(), url)) {
+            MutableStateFlow webView1 = webView;
             if (webView1.getValue() != null) {
                 WebView view = (WebView) webView1.getValue();
                 if (view != null) {
@@ -302,14 +340,14 @@ public abstract class PlayerState {
             }
         }
 
-        currentUrl1.put(null, url);
+        currentUrl1.setValue(url);
         Boolean trueValue = true;
-        Preference isPageLoading1 = isPageLoading;
+        MutableStateFlow isPageLoading1 = isPageLoading;
         isPageLoading1.getClass();
-        isPageLoading1.put(null, trueValue);
+        isPageLoading1.setValue(trueValue);
         Boolean falseValue = false;
-        Preference isPageReady1 = isPageReady;
+        MutableStateFlow isPageReady1 = isPageReady;
         isPageReady1.getClass();
-        isPageReady1.put(null, falseValue);
+        isPageReady1.setValue(falseValue);
     }
 }

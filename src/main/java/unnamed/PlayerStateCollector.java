@@ -2,19 +2,28 @@ package unnamed;
 
 import android.app.Activity;
 import android.os.Handler;
-import android.util.Log;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.FrameLayout;
 
+import androidx.compose.ui.platform.ComposeView;
+import androidx.fragment.app.Fragment;
+
 import com.wellatia.blocktube.MainActivity;
 
-import java.util.ArrayList;
-import java.util.Collections;
-import java.util.HashMap;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.flow.FlowCollector;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
-public final class PlayerStateCollector implements ValueCollector {
+/**
+ * MainActivity's reactions to the player states it collects while started (mode = the state):
+ * 0 landscape layout, 1 the player shown or closed, 2 the mini player, 3 fullscreen, and any
+ * other mode the screen kept on while playing.
+ */
+public final class PlayerStateCollector implements FlowCollector<Object> {
     public final int mode;
     public final MainActivity activity;
 
@@ -24,50 +33,50 @@ public final class PlayerStateCollector implements ValueCollector {
     }
 
     @Override
-    public final Object emit(Object obj, Continuation2 continuation) {
+    public final Object emit(Object obj, Continuation<? super Unit> continuation) {
         MainActivity activity = this.activity;
         switch (this.mode) {
             case 0:
                 Boolean bool = (Boolean) obj;
                 boolean booleanValue = bool;
-                if (!ColumnLayouts.areEqual(activity.layoutFlag, bool)) {
+                if (!Intrinsics.areEqual(activity.layoutFlag, bool)) {
                     activity.layoutFlag = bool;
-                    LayoutManager layoutManager = activity.layoutManager;
+                    LayoutController layoutManager = activity.layoutManager;
                     if (layoutManager == null) {
-                        ColumnLayouts.throwUninitialized("layoutManager");
+                        Intrinsics.throwUninitializedPropertyAccessException("layoutManager");
                         throw null;
                     }
                     boolean booleanValue2 = (Boolean) AppSettings.menuIsHide.getValue();
                     BlockWebViewLayout mainWebView = activity.mainWebView;
                     if (mainWebView == null) {
-                        ColumnLayouts.throwUninitialized("mainWebView");
+                        Intrinsics.throwUninitializedPropertyAccessException("mainWebView");
                         throw null;
                     }
-                    ComposeHostView composeView = activity.composeView;
+                    ComposeView composeView = activity.composeView;
                     if (composeView == null) {
-                        ColumnLayouts.throwUninitialized("composeView");
+                        Intrinsics.throwUninitializedPropertyAccessException("composeView");
                         throw null;
                     }
                     PlayerFragmentManager playerFragmentManager = activity.playerFragmentManager;
                     if (playerFragmentManager == null) {
-                        ColumnLayouts.throwUninitialized("playerFragmentManager");
+                        Intrinsics.throwUninitializedPropertyAccessException("playerFragmentManager");
                         throw null;
                     }
-                    layoutManager.updateLayout(booleanValue, booleanValue2, mainWebView, composeView, (FrameLayout) playerFragmentManager.placeholder);
+                    layoutManager.applyLayout(booleanValue, booleanValue2, mainWebView, composeView, playerFragmentManager.getPlayerLayout());
                 }
                 break;
             case 1:
                 Boolean bool2 = (Boolean) obj;
                 boolean booleanValue3 = bool2;
-                if (!ColumnLayouts.areEqual(activity.playerFlag, bool2)) {
+                if (!Intrinsics.areEqual(activity.playerFlag, bool2)) {
                     activity.playerFlag = bool2;
-                    PlayerBridge playerBridge = activity.playerStateHandler;
+                    PlayerBridge playerBridge = activity.playerBridge;
                     if (playerBridge == null) {
-                        ColumnLayouts.throwUninitialized("playerStateHandler");
+                        Intrinsics.throwUninitializedPropertyAccessException("playerBridge");
                         throw null;
                     }
                     if (activity.composeView == null) {
-                        ColumnLayouts.throwUninitialized("composeView");
+                        Intrinsics.throwUninitializedPropertyAccessException("composeView");
                         throw null;
                     }
                     PlayerFragmentManager playerFragmentManager2 = playerBridge.fragmentManager;
@@ -75,63 +84,21 @@ public final class PlayerStateCollector implements ValueCollector {
                     if (!booleanValue3 && !(Boolean) PlayerState.isCaptionsOn.getValue()) {
                         WebView webView = blockWebViewLayout3.blockWebView;
                         if (webView == null) {
-                            ColumnLayouts.throwUninitialized("blockWebView");
+                            Intrinsics.throwUninitializedPropertyAccessException("blockWebView");
                             throw null;
                         }
                         webView.onResume();
-                        MiniPlayerFragment miniPlayerFragment = (MiniPlayerFragment) playerFragmentManager2.miniPlayerFragment;
+                        Fragment miniPlayerFragment = playerFragmentManager2.miniPlayerFragment;
                         if (miniPlayerFragment != null) {
-                            HostFragmentManager hostFragmentManager = ((MainActivity) playerFragmentManager2.activity).getHostFragmentManager();
-                            FragmentTransactionRecord transaction = new FragmentTransactionRecord(hostFragmentManager);
-                            transaction.remove(miniPlayerFragment);
-                            if (transaction.addedToBackStack) {
-                                ErrorHelper.illegalState("This transaction is already being added to the back stack");
-                                return null;
-                            }
-                            // Execute the removal right away instead of scheduling it
-                            androidx.fragment.app.c manager = transaction.manager;
-                            if (manager.w != null && !manager.J) {
-                                manager.z(true);
-                                FragmentTransactionRecord transitioningOp = manager.h;
-                                if (transitioningOp != null) {
-                                    transitioningOp.committed = false;
-                                    transitioningOp.runCommittedCallbacks();
-                                    if (androidx.fragment.app.c.K(3)) {
-                                        Log.d("FragmentManager",
-                                                "Reversing mTransitioningOp " + manager.h
-                                                + " as part of execSingleAction for action " + transaction);
-                                    }
-                                    manager.h.commitInternal(false, false);
-                                    manager.h.generateOps(manager.L, manager.M);
-                                    for (TransactionOp op : (ArrayList<TransactionOp>) manager.h.ops) {
-                                        FragmentBase fragment = op.fragment;
-                                        if (fragment != null) {
-                                            fragment.transitioning = false;
-                                        }
-                                    }
-                                    manager.h = null;
-                                }
-                                transaction.generateOps(manager.L, manager.M);
-                                manager.b = true;
-                                try {
-                                    manager.V(manager.L, manager.M);
-                                } finally {
-                                    manager.e();
-                                }
-                                manager.g0();
-                                if (manager.K) {
-                                    manager.K = false;
-                                    manager.e0();
-                                }
-                                ((HashMap) manager.c.c_3).values().removeAll(Collections.singleton(null));
-                            }
+                            // The removal runs at once instead of being scheduled.
+                            ((MainActivity) playerFragmentManager2.activity).getSupportFragmentManager().beginTransaction().remove(miniPlayerFragment).commitNow();
                             playerFragmentManager2.miniPlayerFragment = null;
                         }
                         View frameLayout = (FrameLayout) playerFragmentManager2.placeholder;
                         if (frameLayout != null) {
                             frameLayout.setVisibility(8);
                         }
-                        ((ViewGroup) playerFragmentManager2.container).removeView((FrameLayout) playerFragmentManager2.placeholder);
+                        playerFragmentManager2.getContainer().removeView((FrameLayout) playerFragmentManager2.placeholder);
                         playerFragmentManager2.placeholder = null;
                         playerFragmentManager2.miniPlayerView = null;
                         playerFragmentManager2.miniPlayerState = null;
@@ -139,14 +106,14 @@ public final class PlayerStateCollector implements ValueCollector {
                     } else {
                         WebView webView2 = blockWebViewLayout3.blockWebView;
                         if (webView2 == null) {
-                            ColumnLayouts.throwUninitialized("blockWebView");
+                            Intrinsics.throwUninitializedPropertyAccessException("blockWebView");
                             throw null;
                         }
                         webView2.onPause();
-                        LogTag logTag2 = PlayerState.isCaptionsOn;
+                        MutableStateFlow<Boolean> logTag2 = PlayerState.isCaptionsOn;
                         Boolean bool3 = Boolean.FALSE;
                         logTag2.getClass();
-                        logTag2.update(null, bool3);
+                        logTag2.setValue(bool3);
                         playerFragmentManager2.attachPlayer();
                         break;
                     }
@@ -155,18 +122,18 @@ public final class PlayerStateCollector implements ValueCollector {
             case 2:
                 Boolean bool4 = (Boolean) obj;
                 boolean booleanValue4 = bool4;
-                if (!ColumnLayouts.areEqual(activity.miniPlayerFlag, bool4)) {
+                if (!Intrinsics.areEqual(activity.miniPlayerFlag, bool4)) {
                     activity.miniPlayerFlag = bool4;
-                    PlayerBridge playerBridge3 = activity.playerStateHandler;
+                    PlayerBridge playerBridge3 = activity.playerBridge;
                     if (playerBridge3 == null) {
-                        ColumnLayouts.throwUninitialized("playerStateHandler");
+                        Intrinsics.throwUninitializedPropertyAccessException("playerBridge");
                         throw null;
                     }
                     BlockWebViewLayout blockWebViewLayout4 = playerBridge3.blockWebViewLayout;
                     if (booleanValue4) {
                         WebView webView3 = blockWebViewLayout4.blockWebView;
                         if (webView3 == null) {
-                            ColumnLayouts.throwUninitialized("blockWebView");
+                            Intrinsics.throwUninitializedPropertyAccessException("blockWebView");
                             throw null;
                         }
                         webView3.onResume();
@@ -185,7 +152,7 @@ public final class PlayerStateCollector implements ValueCollector {
                         if ((Boolean) PlayerState.isPageLoading.getValue()) {
                             WebView webView6 = blockWebViewLayout4.blockWebView;
                             if (webView6 == null) {
-                                ColumnLayouts.throwUninitialized("blockWebView");
+                                Intrinsics.throwUninitializedPropertyAccessException("blockWebView");
                                 throw null;
                             }
                             webView6.onPause();
@@ -197,23 +164,23 @@ public final class PlayerStateCollector implements ValueCollector {
             case 3:
                 Boolean bool5 = (Boolean) obj;
                 boolean booleanValue5 = bool5;
-                if (!ColumnLayouts.areEqual(activity.fullScreenFlag, bool5)) {
+                if (!Intrinsics.areEqual(activity.fullScreenFlag, bool5)) {
                     activity.fullScreenFlag = bool5;
-                    PlayerBridge playerBridge4 = activity.playerStateHandler;
+                    PlayerBridge playerBridge4 = activity.playerBridge;
                     if (playerBridge4 == null) {
-                        ColumnLayouts.throwUninitialized("playerStateHandler");
+                        Intrinsics.throwUninitializedPropertyAccessException("playerBridge");
                         throw null;
                     }
                     View view4 = activity.composeView;
                     if (view4 == null) {
-                        ColumnLayouts.throwUninitialized("composeView");
+                        Intrinsics.throwUninitializedPropertyAccessException("composeView");
                         throw null;
                     }
                     BlockWebViewLayout blockWebViewLayout5 = playerBridge4.blockWebViewLayout;
                     if (booleanValue5) {
                         WebView webView7 = blockWebViewLayout5.blockWebView;
                         if (webView7 == null) {
-                            ColumnLayouts.throwUninitialized("blockWebView");
+                            Intrinsics.throwUninitializedPropertyAccessException("blockWebView");
                             throw null;
                         }
                         webView7.onResume();
@@ -223,7 +190,7 @@ public final class PlayerStateCollector implements ValueCollector {
                         if ((Boolean) PlayerState.isPageLoading.getValue()) {
                             WebView webView8 = blockWebViewLayout5.blockWebView;
                             if (webView8 == null) {
-                                ColumnLayouts.throwUninitialized("blockWebView");
+                                Intrinsics.throwUninitializedPropertyAccessException("blockWebView");
                                 throw null;
                             }
                             webView8.onPause();
@@ -231,7 +198,7 @@ public final class PlayerStateCollector implements ValueCollector {
                     }
                     PlayerFragmentManager playerFragmentManager3 = activity.playerFragmentManager;
                     if (playerFragmentManager3 == null) {
-                        ColumnLayouts.throwUninitialized("playerFragmentManager");
+                        Intrinsics.throwUninitializedPropertyAccessException("playerFragmentManager");
                         throw null;
                     }
                     playerFragmentManager3.setFullScreen(booleanValue5);
@@ -242,7 +209,7 @@ public final class PlayerStateCollector implements ValueCollector {
                 boolean booleanValue6 = (Boolean) obj;
                 DataWrapper dataWrapper = activity.brightnessManager;
                 if (dataWrapper == null) {
-                    ColumnLayouts.throwUninitialized("brightnessManager");
+                    Intrinsics.throwUninitializedPropertyAccessException("brightnessManager");
                     throw null;
                 }
                 Activity screenActivity = (MainActivity) dataWrapper.activity;
@@ -254,6 +221,6 @@ public final class PlayerStateCollector implements ValueCollector {
                 }
                 break;
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

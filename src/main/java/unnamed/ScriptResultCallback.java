@@ -7,10 +7,15 @@ import android.webkit.WebView;
 import com.wellatia.blocktube.common.app.IgeBlockApplication;
 import com.wellatia.blocktube.database.db.BlockDatabase;
 
+import com.google.gson.Gson;
+
 import java.io.IOException;
 import java.util.List;
 
-public final class ScriptResultCallback implements ValueCallback {
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.flow.MutableStateFlow;
+
+public final class ScriptResultCallback implements ValueCallback<String> {
 	public final WebView webView;
 	public final VideoWebState settings;
 	public final boolean useCustomCss;
@@ -22,12 +27,12 @@ public final class ScriptResultCallback implements ValueCallback {
 	}
 
 	@Override
-	public final void onReceiveValue(Object result) {
+	public final void onReceiveValue(String result) {
 		try {
 			boolean isMainPage = this.settings.isMainPage;
-			if (!ColumnLayouts.areEqual((String) result, "true")) {
-				String tagFilter = (String) AppSettings.tagFilter.getValue();
-				this.webView.evaluateJavascript(tagFilter, null);
+			if (!Intrinsics.areEqual((String) result, "true")) {
+				String overrideScript = (String) AppSettings.overrideScript.getValue();
+				this.webView.evaluateJavascript(overrideScript, null);
 				float speed = ((Number) AppSettings.playbackSpeed.getValue()).floatValue();
 				boolean autoCc = (Boolean) AppSettings.autoCc.getValue();
 				Handler handler = MainHandler.handler;
@@ -35,9 +40,8 @@ public final class ScriptResultCallback implements ValueCallback {
 					speed = 0.0F;
 				}
 
-				String css = (String) AppSettings.searchKeyword.getValue();
-				BlockListHolder holder = BlockListHolder.INSTANCE;
-				String customCss = BlockListHolder.isActive() ? (String) AppSettings.apiToken.getValue() : (String) AppSettings.customHost.getValue();
+				String css = (String) AppSettings.commonCss.getValue();
+				String customCss = BlockListHolder.isActive() ? (String) AppSettings.adsCss.getValue() : (String) AppSettings.adsDefCss.getValue();
 				if (!isMainPage) {
 					css = css + " " + AppSettings.userAgent.getValue();
 				}
@@ -46,31 +50,13 @@ public final class ScriptResultCallback implements ValueCallback {
 				boolean addictedBlock = (Boolean) AppSettings.addictedBlock.getValue();
 				boolean shortsBlock = (Boolean) AppSettings.shortsBlock.getValue();
 				boolean nextHide = (Boolean) AppSettings.nextHide.getValue();
-				IgeBlockApplication.Companion.getClass();
 				IgeBlockApplication app = IgeBlockApplication.instance;
 				app.getClass();
-				List blockList = (List) CardLayouts.runQuery(BlockDatabase.Companion.getInstance(app).dao().database, true, false, new QueryBlock(16));
-				String json;
-				if (blockList != null) {
-					ObjectSerializer serializer = new ObjectSerializer(null);
-					SerializerFactory factory = serializer.factory;
-					BufferPool pool = (!StringFormatter.isFlagSet(4, factory.features) ? PoolSource.DIRECT : factory.recyclerPool).obtain();
-
-					try {
-						StringBufferWriter writer = new StringBufferWriter(pool);
-						serializer.writeAndClose(serializer.createWriter(writer), blockList);
-						json = writer.takeString();
-					} catch (SerializationException e) {
-						throw e;
-					} catch (IOException e) {
-						throw new UnexpectedSerializationException(null, StringFormatter.concat4("Unexpected IOException (of type ", e.getClass().getName(), "): ", ThrowableUtils.messageOf(e)));
-					}
-				} else {
-					json = "{}";
-				}
+				List blockList = BlockDatabase.Companion.getInstance(app).timeDao().getAll();
+				String json = blockList != null ? new Gson().toJson(blockList) : "{}";
 
 				boolean customCssEnabled = this.useCustomCss;
-				String url = "javascript:fnSeaSetCss(\"\",\"" + (customCssEnabled ? StringFormatter.concat3(customCss, " ", css) : css)
+				String url = "javascript:fnSeaSetCss(\"\",\"" + (customCssEnabled ? customCss + " " + css : css)
 						+ "\"); fnSetBlocker(" + isMainPage + ", " + customCssEnabled + "," + speed + ",\"" + quality + "\","
 						+ addictedBlock + "," + shortsBlock + "," + nextHide + ",'" + json + "'," + autoCc + ");";
 				this.webView.loadUrl(url);
@@ -82,10 +68,10 @@ public final class ScriptResultCallback implements ValueCallback {
 
 				MainHandler.callFunction(this.webView, "fnPlayerLink", new Object[0]);
 				PlayerState.setSeeking(true);
-				LogTag fullScreen = PlayerState.isFullScreen;
+				MutableStateFlow<Boolean> fullScreen = PlayerState.isFullscreen;
 				if ((Boolean) fullScreen.getValue()) {
-					MainHandler.log("\uc804\uccb4\ud654\uba74 \ubcf5\uc6d0");
-					fullScreen.update(null, Boolean.FALSE);
+					MainHandler.notifyAction("\uc804\uccb4\ud654\uba74 \ubcf5\uc6d0");
+					fullScreen.setValue(Boolean.FALSE);
 				}
 			}
 		} catch (Throwable thrown) {

@@ -9,12 +9,23 @@ import androidx.datastore.preferences.core.intPreferencesKey
 import androidx.datastore.preferences.core.longPreferencesKey
 import androidx.datastore.preferences.core.stringPreferencesKey
 import androidx.datastore.preferences.core.stringSetPreferencesKey
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 
-/** Typed writes into the settings store ("settings_datastore"). */
+/** Typed reads and writes of the settings store ("settings_datastore"); each returns when done. */
 class SettingsRepository(private val store: DataStore<Preferences>) {
 
-    /** Stores the value under its key with the key type of its class; the write is done when this returns. */
+    private fun read(): Preferences = runBlocking { store.data.first() }
+
+    fun getString(key: String, default: String): String = read()[stringPreferencesKey(key)] ?: default
+
+    fun getBoolean(key: String, default: Boolean): Boolean = read()[booleanPreferencesKey(key)] ?: default
+
+    fun getLong(key: String): Long = read()[longPreferencesKey(key)] ?: 0L
+
+    fun getFloat(key: String, default: Float): Float = read()[floatPreferencesKey(key)] ?: default
+
+    /** Stores the value under its key with the key type of its class. */
     @Suppress("UNCHECKED_CAST")
     fun put(key: String, value: Any) {
         runBlocking {

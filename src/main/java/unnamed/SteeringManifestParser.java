@@ -707,32 +707,6 @@ public class SteeringManifestParser
       return "parameter #" + (index + 1);
    }
 
-   /**
-    * Double-checked creation of the shared database. The field is read again under the lock, so
-    * two threads cannot both build it.
-    */
-   public BlockDatabase getDatabase(Context context) throws NoSuchMethodException, InvocationTargetException {
-      BlockDatabase existing = BlockDatabase.instance;
-      if (existing == null) {
-         BlockDatabase database;
-         synchronized (this) {
-            database = BlockDatabase.instance;
-            if (database == null) {
-               // The application context is used so the database does not hold on to the caller's
-               // context.
-               Context applicationContext = context.getApplicationContext();
-               DatabaseBuilder builder = DatabaseBuilders.create(applicationContext, BlockDatabase.class, "igeblock");
-               builder.allowMainThreadQueries = true;
-               // Both migrations are registered on every build so existing databases can be
-               // upgraded.
-               builder.addMigrations(BlockDatabase.firstMigration, BlockDatabase.secondMigration);
-               database = BlockDatabase.instance = (BlockDatabase) builder.build();
-            }
-         }
-         return database;
-      }
-      return existing;
-   }
 
    /**
     * Code 7 maps to 6, and every other code maps to 3.

@@ -209,17 +209,6 @@ public final class SuspendBlockContinuation extends q68 implements j73 {
                     task.c(new CallbackDispatcher2(1, failureCallback));
                     return it8.a;
                 }
-                case 20: {
-                    final nm1 scope = (nm1) this.L$0;
-                    tra.T(object);
-                    final MainActivity activity = (MainActivity) this.L$1;
-                    tra.H(scope, null, null, new ActivityJob(activity, null, 1), 3);
-                    tra.H(scope, null, null, new ActivityJob(activity, null, 2), 3);
-                    tra.H(scope, null, null, new ActivityJob(activity, null, 3), 3);
-                    tra.H(scope, null, null, new ActivityJob(activity, null, 4), 3);
-                    tra.H(scope, null, null, new ActivityJob(activity, null, 5), 3);
-                    return it8.a;
-                }
                 case 19: {
                     tra.T(object);
                     final nm1 scope = (nm1) this.L$0;

@@ -46,37 +46,6 @@ public final class ThemeColors {
                                   pinkDark);
     }
 
-    public static void applyNightMode(String str) {
-        int nightMode;
-        str.getClass();
-        ThemeMode themeMode = ThemeMode.DEFAULT;
-        if (str.equals("light")) {
-            themeMode = ThemeMode.LIGHT;
-        } else if (str.equals("dark")) {
-            themeMode = ThemeMode.DARK;
-        }
-        switch (themeMode.ordinal()) {
-            case 0:
-                nightMode = 1;
-                NightModeSetter.setNightMode(nightMode);
-                break;
-            case 1:
-                nightMode = 2;
-                NightModeSetter.setNightMode(nightMode);
-                break;
-            default:
-                if (Build.VERSION.SDK_INT >= 29) {
-                    nightMode = -1;
-                    NightModeSetter.setNightMode(nightMode);
-                    break;
-                } else {
-                    nightMode = 3;
-                    NightModeSetter.setNightMode(nightMode);
-                    break;
-                }
-        }
-    }
-
     public final void ThemeContent(Modifier modifier, Composer composer, int i) {
         composer.c0(848990724);
         if (composer.S(i & 1, (i & 19) != 18)) {

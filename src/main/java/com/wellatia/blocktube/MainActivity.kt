@@ -28,12 +28,16 @@ import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
+import android.support.v4.media.session.MediaSessionCompat
+import androidx.activity.enableEdgeToEdge
 import androidx.activity.viewModels
 import androidx.appcompat.app.AppCompatActivity
+import androidx.compose.ui.platform.ComposeView
+import androidx.core.view.ViewCompat
 import androidx.lifecycle.lifecycleScope
-import com.facebook.shimmer.e
+import com.facebook.shimmer.Shimmer
+import com.facebook.shimmer.ShimmerFrameLayout
 import com.google.android.gms.common.GoogleApiAvailability
-import com.google.android.gms.common.a
 import com.wellatia.blocktube.common.app.IgeBlockApplication
 import java.io.InputStreamReader
 import java.util.Calendar
@@ -46,39 +50,30 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withContext
 import unnamed.AbstractReceiver
-import unnamed.ActivityCallback
-import unnamed.ActivityTask
-import unnamed.AdBlockSettings
+import unnamed.RotationAngleObserver
+import unnamed.SettingsContentObserver
+import unnamed.AppSettings
+import unnamed.DataWrapper
+import unnamed.ComposeContent
+import unnamed.FlagTask
+import unnamed.InfoHolder
+import unnamed.MainActivityCoroutine
 import unnamed.AdsInitState
 import unnamed.AdsReadyCallback
 import unnamed.AudioModeViewModel
 import unnamed.AudioVolumeManager
 import unnamed.BackPressCallback
-import unnamed.BarStyle
-import unnamed.BarsApi28
-import unnamed.BarsApi29
-import unnamed.BarsApi30
-import unnamed.BarsApi35
-import unnamed.BarsApiBase
-import unnamed.BarsSetupTask
 import unnamed.BlockWebViewLayout
 import unnamed.CleanupHelper
 import unnamed.ColumnLayouts
-import unnamed.ComposableContent
-import unnamed.ComposeHostView
-import unnamed.DataWrapper
-import unnamed.EdgeLayout
 import unnamed.EndActionRunnable
 import unnamed.FloatSettingLoader
 import unnamed.InsetsListener
-import unnamed.InstanceResolver
 import unnamed.JsResultCallback
 import unnamed.LayoutController
 import unnamed.MainContent
 import unnamed.MainHandler
 import unnamed.MediaSessionManager
-import unnamed.MediaSessionWrapper
-import unnamed.MetadataBuilder
 import unnamed.OrientationHandler
 import unnamed.PlayServicesTask
 import unnamed.PlayerBridge
@@ -87,25 +82,16 @@ import unnamed.PlayerState
 import unnamed.PreferenceSync
 import unnamed.Preferences
 import unnamed.PurchaseManager
-import unnamed.RotationAngleObserver
 import unnamed.RotationManager
 import unnamed.RotationObserver
 import unnamed.RotationSettingCallback
-import unnamed.RunnableTask
-import unnamed.SavedRef
 import unnamed.ServiceStatus
 import unnamed.SessionCallback
-import unnamed.SettingsContentObserver
-import unnamed.SetupHostView
 import unnamed.SplashManager
 import unnamed.SplashTimeoutTask
-import unnamed.StartupTask
-import unnamed.SystemBarDarkCheck
 import unnamed.TaskHolder
 import unnamed.ThemeManager
 import unnamed.TutorialLongClickListener
-import unnamed.UiTask
-import unnamed.ViewInsets
 
 class MainActivity : AppCompatActivity() {
     var pendingPermissionRequest: PermissionRequest? = null
@@ -113,8 +99,8 @@ class MainActivity : AppCompatActivity() {
     lateinit var mainWebView: BlockWebViewLayout
     lateinit var splashView: FrameLayout
     lateinit var playerContainer: FrameLayout
-    lateinit var placeholderView: e
-    lateinit var composeView: ComposeHostView
+    lateinit var placeholderView: ShimmerFrameLayout
+    lateinit var composeView: ComposeView
     lateinit var tutorialOverlay: FrameLayout
     lateinit var handler: Handler
     var activityRef: MainActivity? = null
@@ -128,13 +114,16 @@ class MainActivity : AppCompatActivity() {
     lateinit var audioVolumeManager: AudioVolumeManager
     lateinit var splashManager: SplashManager
     val viewModel: AudioModeViewModel by viewModels()
-    lateinit var savedRef: SavedRef
-    var instanceResolver: InstanceResolver? = null
     lateinit var intentHandler: TaskHolder
-    var loadState: Boolean? = null
-    var pauseState: Boolean? = null
-    var pipState: Boolean? = null
-    var rotateState: Boolean? = null
+    @JvmField
+    var layoutFlag: Boolean? = null
+    @JvmField
+    var playerFlag: Boolean? = null
+    @JvmField
+    var miniPlayerFlag: Boolean? = null
+    @JvmField
+    var fullScreenFlag: Boolean? = null
+    var infoHolder: InfoHolder? = null
 
     override fun attachBaseContext(base: Context) {
         // The system locale is read from Resources.getSystem(), not from the context, so an
@@ -143,13 +132,13 @@ class MainActivity : AppCompatActivity() {
         val systemLanguage: String
         // Only languages in supportedLanguages can be the default; any other system language falls
         // back to "en". A stored "locale" preference still wins over both.
-        if (AdBlockSettings.supportedLanguages.containsKey(systemDefaultLanguage)) {
+        if (AppSettings.languages.containsKey(systemDefaultLanguage)) {
             systemLanguage = systemDefaultLanguage
         } else {
             systemLanguage = "en"
         }
         val currentLanguage = Preferences.settings().getString("locale", systemLanguage)
-        AdBlockSettings.setString("locale", currentLanguage)
+        AppSettings.saveStringSetting("locale", currentLanguage)
         val locale = Locale(currentLanguage)
         Locale.setDefault(locale)
         val config = base.resources.configuration
@@ -164,7 +153,7 @@ class MainActivity : AppCompatActivity() {
      * callers handle a single "no status" case.
      */
     suspend fun runPlayServicesCheck(activity: Context): ServiceStatus? {
-        if (GoogleApiAvailability.g.b(a.a, activity) != 0) {
+        if (GoogleApiAvailability.getInstance().isGooglePlayServicesAvailable(activity) != 0) {
             return null
         }
         return try {
@@ -184,7 +173,7 @@ class MainActivity : AppCompatActivity() {
         val shortcutUrl = Preferences.settings().getString("shortcutUrl", "")
         if (shortcutUrl.length > 0) {
             Preferences.settings().put("shortcutUrl", "")
-            PlayerState.openUrl(shortcutUrl)
+            PlayerState.loadVideo(shortcutUrl)
         }
     }
 
@@ -193,10 +182,10 @@ class MainActivity : AppCompatActivity() {
      * views already match the state the flag is about to take.
      */
     fun refreshLayoutState() {
-        val menuIsHide = ((AdBlockSettings.menuIsHide.value) as Boolean).booleanValue()
-        val isLandscapeMode = ((AdBlockSettings.landscapeMode.value) as Boolean).booleanValue()
+        val menuIsHide = ((AppSettings.menuIsHide.value) as Boolean)
+        val isLandscapeMode = ((AppSettings.landscapeMode.value) as Boolean)
         layoutManager.applyLayout(isLandscapeMode, !menuIsHide, mainWebView, composeView, playerFragmentManager.playerLayout)
-        AdBlockSettings.toggle("menuIsHide")
+        AppSettings.toggleSetting("menuIsHide")
     }
 
     /**
@@ -204,7 +193,7 @@ class MainActivity : AppCompatActivity() {
      */
     fun applyBrightness(landscape: Boolean) {
         val manager = brightnessManager
-        manager.activity.runOnUiThread(UiTask(3, manager, landscape))
+        manager.activity.runOnUiThread(FlagTask(3, manager, landscape))
     }
 
     override fun onConfigurationChanged(newConfig: Configuration) {
@@ -216,49 +205,15 @@ class MainActivity : AppCompatActivity() {
         // On API 35 and above the bar setup below is used; older versions only get the window
         // flags in the else branch.
         if (sdkInt >= 35) {
-            val statusBarStyle = BarStyle(0, 0, SystemBarDarkCheck(27))
-            val navigationBarStyle = BarStyle(EdgeLayout.lightScrim, EdgeLayout.darkScrim, SystemBarDarkCheck(27))
-            val view = window.decorView
-            // The bar implementation is cached in EdgeLayout.impl and chosen once per process.
-            var impl = EdgeLayout.impl
-            if (impl == null) {
-                val currentImpl = when {
-                    sdkInt >= 35 -> BarsApi35()
-                    sdkInt >= 30 -> BarsApi30()
-                    sdkInt >= 29 -> BarsApi29()
-                    sdkInt >= 28 -> BarsApi28()
-                    else -> BarsApiBase()
-                }
-                EdgeLayout.impl = currentImpl
-                impl = currentImpl
-            }
-            val windowInfoTracker = BarsSetupTask(impl, statusBarStyle, navigationBarStyle, this, view, 0)
-            val parentView = view as ViewGroup
-            // Adds a hidden host view once; a child tagged with the bar implementation marks it as present.
-            var index = 0
-            while (true) {
-                if (index >= parentView.childCount) {
-                    val hostView = SetupHostView(1, parentView.getContext(), windowInfoTracker)
-                    hostView.setTag(impl)
-                    hostView.setVisibility(View.GONE)
-                    hostView.setWillNotDraw(true)
-                    parentView.addView(hostView)
-                    break
-                }
-                val childView = parentView.getChildAt(index) ?: throw IndexOutOfBoundsException()
-                if (childView.getTag() is BarsApiBase) {
-                    break
-                }
-                index++
-            }
-            windowInfoTracker.run()
-            impl.adjustLayout(window)
+            // The default bar styles: transparent status bar, scrim on the navigation bar when
+            // needed.
+            enableEdgeToEdge()
         } else {
             // 1280 is SYSTEM_UI_FLAG_LAYOUT_STABLE (256) plus SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN
             // (1024): content is laid out behind the status bar.
             window.decorView.systemUiVisibility = 1280
         }
-        ViewInsets.setInsetsListener(findViewById(android.R.id.content), InsetsListener(1))
+        ViewCompat.setOnApplyWindowInsetsListener(findViewById(android.R.id.content), InsetsListener(1))
         super.onCreate(savedInstanceState)
         val zero = 0.0f
         ThemeManager.apply(Preferences.settings().getString("theme", "default"))
@@ -270,53 +225,52 @@ class MainActivity : AppCompatActivity() {
         PurchaseManager.purchased.value = Preferences.settings().getBoolean("purchases_item", false)
         PurchaseManager.adsRemoved.value = Preferences.settings().getBoolean("removeAdsByLJO", false)
         PurchaseManager.init(application)
-        CoroutineScope(Dispatchers.IO).launch(block = StartupTask(2, null, 2))
         val appContext: Context = IgeBlockApplication.instance
-        PreferenceSync.loadBoolean(AdBlockSettings.adBlock.value as Boolean, Preferences.settings(), "adBlock", AdBlockSettings.adBlock, null)
-        PreferenceSync.loadBoolean(AdBlockSettings.adMute.value as Boolean, Preferences.settings(), "adMute", AdBlockSettings.adMute, null)
-        PreferenceSync.loadBoolean(AdBlockSettings.useMediaController.value as Boolean, Preferences.settings(), "useMediaController", AdBlockSettings.useMediaController, null)
-        PreferenceSync.loadBoolean(AdBlockSettings.disConnectBluetooth.value as Boolean, Preferences.settings(), "disConnectBluetooth", AdBlockSettings.disConnectBluetooth, null)
-        PreferenceSync.loadBoolean(AdBlockSettings.useAudioRepeat.value as Boolean, Preferences.settings(), "useAudioRepeat", AdBlockSettings.useAudioRepeat, null)
-        PreferenceSync.loadBoolean(AdBlockSettings.useSwipeRefresh.value as Boolean, Preferences.settings(), "useSwipeRefresh", AdBlockSettings.useSwipeRefresh, null)
-        PreferenceSync.loadBoolean(AdBlockSettings.addictedBlock.value as Boolean, Preferences.settings(), "addictedBlock", AdBlockSettings.addictedBlock, null)
-        PreferenceSync.loadBoolean(AdBlockSettings.shortsBlock.value as Boolean, Preferences.settings(), "shortsBlock", AdBlockSettings.shortsBlock, null)
-        PreferenceSync.loadBoolean(AdBlockSettings.nextHide.value as Boolean, Preferences.settings(), "nextHide", AdBlockSettings.nextHide, null)
-        PreferenceSync.loadBoolean(AdBlockSettings.mainVideoPlay.value as Boolean, Preferences.settings(), "mainVideoPlay", AdBlockSettings.mainVideoPlay, null)
-        PreferenceSync.loadBoolean(AdBlockSettings.autoFullScreen.value as Boolean, Preferences.settings(), "autoFullScreen", AdBlockSettings.autoFullScreen, null)
-        PreferenceSync.loadBoolean(AdBlockSettings.rotateFullScreen.value as Boolean, Preferences.settings(), "rotateFullScreen", AdBlockSettings.rotateFullScreen, null)
-        PreferenceSync.loadBoolean(AdBlockSettings.autoConcentration.value as Boolean, Preferences.settings(), "autoConcentration", AdBlockSettings.autoConcentration, null)
-        PreferenceSync.loadBoolean(AdBlockSettings.leftHand.value as Boolean, Preferences.settings(), "leftHand", AdBlockSettings.leftHand, null)
-        AdBlockSettings.theme.value = Preferences.settings().getString("theme", AdBlockSettings.theme.value as String)
-        PreferenceSync.loadBoolean(AdBlockSettings.menuHide.value as Boolean, Preferences.settings(), "menuHide", AdBlockSettings.menuHide, null)
-        PreferenceSync.loadBoolean(AdBlockSettings.menuIsHide.value as Boolean, Preferences.settings(), "menuIsHide", AdBlockSettings.menuIsHide, null)
-        AdBlockSettings.gestureAction.value = Preferences.settings().getString("gestureAction", AdBlockSettings.gestureAction.value as String)
-        AdBlockSettings.audioModeCode.value = Preferences.settings().getString("audioModeCode", AdBlockSettings.audioModeCode.value as String)
-        PreferenceSync.loadBoolean(AdBlockSettings.pip.value as Boolean, Preferences.settings(), "pip", AdBlockSettings.pip, null)
-        PreferenceSync.loadBoolean(AdBlockSettings.pipLeaveHint.value as Boolean, Preferences.settings(), "pipLeaveHint", AdBlockSettings.pipLeaveHint, null)
-        PreferenceSync.loadBoolean(AdBlockSettings.mini.value as Boolean, Preferences.settings(), "mini", AdBlockSettings.mini, null)
-        AdBlockSettings.miniPosition.value = Preferences.settings().getString("miniPosition", AdBlockSettings.miniPosition.value as String)
-        PreferenceSync.loadBoolean(AdBlockSettings.historySet.value as Boolean, Preferences.settings(), "historySet", AdBlockSettings.historySet, null)
+        PreferenceSync.loadBoolean(AppSettings.adBlock.value as Boolean, Preferences.settings(), "adBlock", AppSettings.adBlock, null)
+        PreferenceSync.loadBoolean(AppSettings.adMute.value as Boolean, Preferences.settings(), "adMute", AppSettings.adMute, null)
+        PreferenceSync.loadBoolean(AppSettings.useMediaController.value as Boolean, Preferences.settings(), "useMediaController", AppSettings.useMediaController, null)
+        PreferenceSync.loadBoolean(AppSettings.disConnectBluetooth.value as Boolean, Preferences.settings(), "disConnectBluetooth", AppSettings.disConnectBluetooth, null)
+        PreferenceSync.loadBoolean(AppSettings.useAudioRepeat.value as Boolean, Preferences.settings(), "useAudioRepeat", AppSettings.useAudioRepeat, null)
+        PreferenceSync.loadBoolean(AppSettings.useSwipeRefresh.value as Boolean, Preferences.settings(), "useSwipeRefresh", AppSettings.useSwipeRefresh, null)
+        PreferenceSync.loadBoolean(AppSettings.addictedBlock.value as Boolean, Preferences.settings(), "addictedBlock", AppSettings.addictedBlock, null)
+        PreferenceSync.loadBoolean(AppSettings.shortsBlock.value as Boolean, Preferences.settings(), "shortsBlock", AppSettings.shortsBlock, null)
+        PreferenceSync.loadBoolean(AppSettings.nextHide.value as Boolean, Preferences.settings(), "nextHide", AppSettings.nextHide, null)
+        PreferenceSync.loadBoolean(AppSettings.mainVideoPlay.value as Boolean, Preferences.settings(), "mainVideoPlay", AppSettings.mainVideoPlay, null)
+        PreferenceSync.loadBoolean(AppSettings.autoFullScreen.value as Boolean, Preferences.settings(), "autoFullScreen", AppSettings.autoFullScreen, null)
+        PreferenceSync.loadBoolean(AppSettings.rotateFullScreen.value as Boolean, Preferences.settings(), "rotateFullScreen", AppSettings.rotateFullScreen, null)
+        PreferenceSync.loadBoolean(AppSettings.autoConcentration.value as Boolean, Preferences.settings(), "autoConcentration", AppSettings.autoConcentration, null)
+        PreferenceSync.loadBoolean(AppSettings.leftHand.value as Boolean, Preferences.settings(), "leftHand", AppSettings.leftHand, null)
+        AppSettings.theme.value = Preferences.settings().getString("theme", AppSettings.theme.value as String)
+        PreferenceSync.loadBoolean(AppSettings.menuHide.value as Boolean, Preferences.settings(), "menuHide", AppSettings.menuHide, null)
+        PreferenceSync.loadBoolean(AppSettings.menuIsHide.value as Boolean, Preferences.settings(), "menuIsHide", AppSettings.menuIsHide, null)
+        AppSettings.gestureAction.value = Preferences.settings().getString("gestureAction", AppSettings.gestureAction.value as String)
+        AppSettings.audioModeCode.value = Preferences.settings().getString("audioModeCode", AppSettings.audioModeCode.value as String)
+        PreferenceSync.loadBoolean(AppSettings.pip.value as Boolean, Preferences.settings(), "pip", AppSettings.pip, null)
+        PreferenceSync.loadBoolean(AppSettings.pipLeaveHint.value as Boolean, Preferences.settings(), "pipLeaveHint", AppSettings.pipLeaveHint, null)
+        PreferenceSync.loadBoolean(AppSettings.mini.value as Boolean, Preferences.settings(), "mini", AppSettings.mini, null)
+        AppSettings.miniPosition.value = Preferences.settings().getString("miniPosition", AppSettings.miniPosition.value as String)
+        PreferenceSync.loadBoolean(AppSettings.historySet.value as Boolean, Preferences.settings(), "historySet", AppSettings.historySet, null)
         val scaleSettings = Preferences.settings()
-        val currentScale = (AdBlockSettings.scaleSetting.value as Number).toFloat()
+        val currentScale = (AppSettings.scaleSetting.value as Number).toFloat()
         val scaleLoader = FloatSettingLoader(scaleSettings, currentScale, null)
         // runBlocking holds the main thread until the stored scale is read, so the layout built
         // below already sees it.
-        AdBlockSettings.scaleSetting.value = (runBlocking(EmptyCoroutineContext, scaleLoader) as Number).toFloat()
-        PreferenceSync.loadBoolean(AdBlockSettings.landscapeMode.value as Boolean, Preferences.settings(), "landscapeMode", AdBlockSettings.landscapeMode, null)
-        PreferenceSync.loadBoolean(AdBlockSettings.autoCc.value as Boolean, Preferences.settings(), "autoCc", AdBlockSettings.autoCc, null)
-        AdBlockSettings.playMode.value = Preferences.settings().getString("playMode", AdBlockSettings.playMode.value as String)
-        AdBlockSettings.quality.value = Preferences.settings().getString("quality", AdBlockSettings.quality.value as String)
+        AppSettings.scaleSetting.value = (runBlocking(EmptyCoroutineContext, scaleLoader) as Number).toFloat()
+        PreferenceSync.loadBoolean(AppSettings.landscapeMode.value as Boolean, Preferences.settings(), "landscapeMode", AppSettings.landscapeMode, null)
+        PreferenceSync.loadBoolean(AppSettings.autoCc.value as Boolean, Preferences.settings(), "autoCc", AppSettings.autoCc, null)
+        AppSettings.playMode.value = Preferences.settings().getString("playMode", AppSettings.playMode.value as String)
+        AppSettings.quality.value = Preferences.settings().getString("quality", AppSettings.quality.value as String)
         // All four assets share one try, so a failure on one leaves that asset and every later one
         // unset, and only a log line is written.
         try {
             val overrideJsText: String = InputStreamReader(appContext.getResources().getAssets().open("override.min.js"), Charsets.UTF_8).readText()
-            AdBlockSettings.overrideScript.value = overrideJsText
+            AppSettings.overrideScript.value = overrideJsText
             val commonCssText: String = InputStreamReader(appContext.getResources().getAssets().open("youtube/common.css"), Charsets.UTF_8).readText()
-            AdBlockSettings.commonCss.value = commonCssText
+            AppSettings.commonCss.value = commonCssText
             val adsCssText: String = InputStreamReader(appContext.getResources().getAssets().open("youtube/ads.css"), Charsets.UTF_8).readText()
-            AdBlockSettings.adsCss.value = adsCssText
+            AppSettings.adsCss.value = adsCssText
             val defaultAdsCssText: String = InputStreamReader(appContext.getResources().getAssets().open("youtube/adsDef.css"), Charsets.UTF_8).readText()
-            AdBlockSettings.adsDefCss.value = defaultAdsCssText
+            AppSettings.adsDefCss.value = defaultAdsCssText
         } catch (exception: Exception) {
             Log.e("### \uc571 \ub85c\uadf8 ", "### > SettingsProvider : " + ("loadAssets error: " + exception))
         }
@@ -337,7 +291,6 @@ class MainActivity : AppCompatActivity() {
         PlayerState.videoStarted.value = false
         PlayerState.currentTime.value = zero
         PlayerState.totalTime.value = zero
-        MainHandler.handler.post(RunnableTask(12))
         // Any data string containing "/watch?" is saved as the shortcut, whatever the intent
         // action.
         val intentDataString = intent.dataString
@@ -358,8 +311,8 @@ class MainActivity : AppCompatActivity() {
         }
         // autoFullScreen and rotateFullScreen are not left on together; rotateFullScreen is the
         // one that gets toggled.
-        if (AdBlockSettings.autoFullScreen.value as Boolean && AdBlockSettings.rotateFullScreen.value as Boolean) {
-            AdBlockSettings.toggle("rotateFullScreen")
+        if (AppSettings.autoFullScreen.value as Boolean && AppSettings.rotateFullScreen.value as Boolean) {
+            AppSettings.toggleSetting("rotateFullScreen")
         }
         val currentLanguage = Preferences.settings().getString("locale", getResources().getConfiguration().getLocales().get(0).getLanguage())
         val config = Configuration(getResources().getConfiguration())
@@ -371,14 +324,14 @@ class MainActivity : AppCompatActivity() {
         // 8 is IMPORTANT_FOR_AUTOFILL_NO_EXCLUDE_DESCENDANTS: autofill ignores the whole window.
         getWindow().getDecorView().setImportantForAutofill(8)
         Locale.getDefault().getLanguage()
-        getOnBackPressedDispatcher().addCallback(this, backPressedCallback)
+        onBackPressedDispatcher.addCallback(this, backPressedCallback)
         handler = Handler(getMainLooper())
         // Any stored rotateCd other than "1" forces landscape mode on.
         if (Preferences.settings().getString("rotateCd", "1") != "1") {
-            AdBlockSettings.setBoolean("landscapeMode", true)
+            AppSettings.saveBooleanSetting("landscapeMode", true)
         }
-        PlayerState.setLandscapeMode(((AdBlockSettings.landscapeMode.value) as Boolean).booleanValue())
-        lifecycleScope.launch(block = ActivityTask(this, null, 0))
+        PlayerState.setOrientationLock(((AppSettings.landscapeMode.value) as Boolean))
+        lifecycleScope.launch(block = MainActivityCoroutine(this, null, 0))
         // The managers are built here, before the views below, because the view-building code
         // reads layoutManager and the splash code reads splashManager.
         mediaSessionManager = MediaSessionManager(this)
@@ -387,7 +340,6 @@ class MainActivity : AppCompatActivity() {
         brightnessManager = DataWrapper(5, this)
         audioVolumeManager = AudioVolumeManager(this)
         splashManager = SplashManager(this)
-        savedRef = SavedRef(4, ActivityCallback(this, 0))
         intentHandler = TaskHolder(13, this)
         val manager = mediaSessionManager
         val mainActivity = manager.activity
@@ -395,7 +347,7 @@ class MainActivity : AppCompatActivity() {
         manager.audioManager = audioManager
         audioManager.registerAudioDeviceCallback(manager.deviceCallback, null)
         val componentName = ComponentName(mainActivity, AbstractReceiver::class.java)
-        val mediaSession = MediaSessionWrapper(mainActivity, "BluetoothMediaControl", componentName, null)
+        val mediaSession = MediaSessionCompat(mainActivity, "BluetoothMediaControl", componentName, null)
         manager.mediaSession = mediaSession
         mediaSession.setCallback(SessionCallback(manager), null)
         val actions = ArrayList<PlaybackStateCompat.CustomAction>()
@@ -403,12 +355,12 @@ class MainActivity : AppCompatActivity() {
         // State 2 is STATE_PAUSED at position 0 and speed 1.0. Actions 55 = STOP(1) + PAUSE(2) +
         // PLAY(4) + SKIP_TO_PREVIOUS(16) + SKIP_TO_NEXT(32). The remaining arguments leave no
         // error message and no active queue item (-1).
-        val playbackState = PlaybackStateCompat(2, 0L, 0L, 1.0f, 55L, 0, null, currentUptime, actions, -1L, null)
+        val playbackState = PlaybackStateCompat.Builder().setState(2, 0L, 1.0f, currentUptime).setActions(55L).build()
         manager.mediaSession?.setPlaybackState(playbackState)
-        val metadata = MetadataBuilder()
+        val metadata = MediaMetadataCompat.Builder()
         metadata.putString(MediaMetadataCompat.METADATA_KEY_TITLE, "My App")
         metadata.putString(MediaMetadataCompat.METADATA_KEY_ARTIST, "Media Control")
-        val mediaMetadata = MediaMetadataCompat(metadata.bundle)
+        val mediaMetadata = metadata.build()
         manager.mediaSession?.setMetadata(mediaMetadata)
         // The session is made active only after state and metadata are set, so controllers never
         // see it empty.
@@ -421,7 +373,7 @@ class MainActivity : AppCompatActivity() {
         val autoRotateEnabled = (Settings.System.getInt(rotationActivity.getContentResolver(), "accelerometer_rotation", 0) == 1)
         PlayerState.autoRotate.value = autoRotateEnabled
         if (autoRotateEnabled) {
-            AdBlockSettings.autoFullScreen.value = false
+            AppSettings.autoFullScreen.value = false
         }
         val orientationListener = OrientationHandler(3, spaManager)
         spaManager.rotationAngleObserver = RotationAngleObserver(rotationActivity, orientationListener)
@@ -459,30 +411,18 @@ class MainActivity : AppCompatActivity() {
         // screen, (1080 - 189) / 787 = 1. On a wide tablet, a result of 4 is capped at 3.
         val columns = ((screenWidth - screenPadding) / itemWidth).coerceIn(1, 3)
         val skeletonColor = if (isDarkMode) "#3a3a3a" else "#c4c4c4"
-        val shimmerBuilder = com.facebook.shimmer.a()
+        val shimmerBuilder = Shimmer.AlphaHighlightBuilder()
         val duration = 1000L
-        if (duration >= 0) {
-            shimmerBuilder.a.s = duration
-        } else {
-            throw IllegalArgumentException("Given a negative duration: " + duration)
-        }
-        // 0.7 clamped to 0..1 times 255 gives 178 after truncation. Masking with 16777215
-        // (0xFFFFFF) keeps the low 24 bits, and that 178 is put in the top byte.
-        val colorAlpha = (Math.min(1.0f, Math.max(0.0f, 0.7f)) * 255.0f).toInt()
-        val baseAlphaValue = shimmerBuilder.a.e
-        shimmerBuilder.a.e = baseAlphaValue and 16777215 or (colorAlpha shl 24)
-        shimmerBuilder.b()
-        // 1.0 gives 255, which is put in the top byte the same way.
-        val highlightAlpha = (Math.min(1.0f, Math.max(0.0f, 1.0f)) * 255.0f).toInt()
-        val highlightBase = shimmerBuilder.a.d
-        shimmerBuilder.a.d = (highlightAlpha shl 24) or (highlightBase and 16777215)
-        shimmerBuilder.b()
-        shimmerBuilder.a.c = 0
-        shimmerBuilder.a.o = true
-        val skeletonConfig = shimmerBuilder.a()
-        val shimmerFrame = e(context)
+        shimmerBuilder.setDuration(duration)
+        // Base alpha 0.7 (178 of 255) and highlight alpha 1.0, left to right, started at once.
+        shimmerBuilder.setBaseAlpha(0.7f)
+        shimmerBuilder.setHighlightAlpha(1.0f)
+        shimmerBuilder.setDirection(Shimmer.Direction.LEFT_TO_RIGHT)
+        shimmerBuilder.setAutoStart(true)
+        val skeletonConfig = shimmerBuilder.build()
+        val shimmerFrame = ShimmerFrameLayout(context)
         shimmerFrame.setLayoutParams(FrameLayout.LayoutParams(-1, -1))
-        shimmerFrame.a(skeletonConfig)
+        shimmerFrame.setShimmer(skeletonConfig)
         val container = LinearLayout(shimmerFrame.getContext())
         container.orientation = 1
         val containerParams = FrameLayout.LayoutParams(-1, -1)
@@ -503,7 +443,7 @@ class MainActivity : AppCompatActivity() {
                 rowParams.setMargins(
                     ColumnLayouts.toPx(16, row.getContext()),
                     ColumnLayouts.toPx(16, row.getContext()),
-                    ColumnLayouts.toPx((if (AdBlockSettings.landscapeMode.value as Boolean) 56 else 0) + 16, row.getContext()),
+                    ColumnLayouts.toPx((if (AppSettings.landscapeMode.value as Boolean) 56 else 0) + 16, row.getContext()),
                     ColumnLayouts.toPx(16, row.getContext())
                 )
                 row.layoutParams = rowParams
@@ -533,8 +473,8 @@ class MainActivity : AppCompatActivity() {
         // is revealed.
         mainWebView.setVisibility(View.GONE)
         mainWebView.setAlpha(0.0f)
-        this.composeView = ComposeHostView(this).apply {
-            setContent(ComposableContent(200989693, MainContent(this@MainActivity, 0), true))
+        this.composeView = ComposeView(this).apply {
+            ComposeContent.set(this, 200989693, MainContent(this@MainActivity, 0))
         }
         tutorialOverlay = FrameLayout(this).apply {
             layoutParams = FrameLayout.LayoutParams(-1, -1)
@@ -556,8 +496,8 @@ class MainActivity : AppCompatActivity() {
             tag = PlayerFragmentManager::class.java.simpleName
         }
         playerBridge = PlayerBridge(this.mainWebView, playerFragmentManager)
-        val isLandscape = ((AdBlockSettings.landscapeMode.value) as Boolean).booleanValue()
-        val isMenuHidden = ((AdBlockSettings.menuIsHide.value) as Boolean).booleanValue()
+        val isLandscape = ((AppSettings.landscapeMode.value) as Boolean)
+        val isMenuHidden = ((AppSettings.menuIsHide.value) as Boolean)
         val webView = mainWebView
         val compose = composeView
         val adapter = playerFragmentManager
@@ -622,7 +562,7 @@ class MainActivity : AppCompatActivity() {
         }
         // The content view is set only after every child view has been added to rootLayout.
         this.setContentView(this.rootLayout)
-        lifecycleScope.launch(block = ActivityTask(this, null, 6))
+        lifecycleScope.launch(block = MainActivityCoroutine(this, null, 6))
         // The launching intent is handled last, after all managers and views exist.
         intentHandler.handleIntent(getIntent())
     }
@@ -657,7 +597,7 @@ class MainActivity : AppCompatActivity() {
     override fun onResume() {
         super.onResume()
         // Compose view visibility follows menuIsHide on each resume.
-        val menuIsHide = ((AdBlockSettings.menuIsHide.value) as Boolean).booleanValue()
+        val menuIsHide = ((AppSettings.menuIsHide.value) as Boolean)
         if (menuIsHide) {
             composeView.visibility = View.GONE
         } else {
@@ -673,7 +613,7 @@ class MainActivity : AppCompatActivity() {
         super.onPause()
         // With backgroundPlay off, the web view is paused. pauseTimers applies to every WebView in
         // the process, not just this one.
-        val isDisableWebViewOnPause = ((PlayerState.backgroundPlay.value) as Boolean).booleanValue()
+        val isDisableWebViewOnPause = ((PlayerState.backgroundPlay.value) as Boolean)
         if (!isDisableWebViewOnPause) {
             PlayerState.webView.value?.onPause()
             PlayerState.webView.value?.pauseTimers()
@@ -740,7 +680,7 @@ class MainActivity : AppCompatActivity() {
         // PiP is requested only if the leave-hint option is on, no dialog is shown, no skip was
         // asked, and no popup, settings screen or sheet is open. A null view model counts as none
         // open.
-        if (AdBlockSettings.pipLeaveHint.value as Boolean && !(PlayerState.dialogShown.value as Boolean) && !(PlayerState.skipLeaveHint.value as Boolean)) {
+        if (AppSettings.pipLeaveHint.value as Boolean && !(PlayerState.dialogShown.value as Boolean) && !(PlayerState.skipLeaveHint.value as Boolean)) {
             val currentPlayer = PlayerState.viewModel.value
             if (currentPlayer == null || !(currentPlayer.isPopupShown.value as Boolean)) {
                 val settingsPlayer = PlayerState.viewModel.value
@@ -748,7 +688,7 @@ class MainActivity : AppCompatActivity() {
                     val sheetPlayer = PlayerState.viewModel.value
                     if (sheetPlayer == null || !(sheetPlayer.isSheetOpen.value as Boolean)) {
                         PlayerState.enterPip.value = true
-                        Preferences.controller().refresh(false)
+                        Preferences.controller().enterPictureInPicture(false)
                     }
                 }
             }

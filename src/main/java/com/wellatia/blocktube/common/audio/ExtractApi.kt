@@ -1,17 +1,16 @@
 package com.wellatia.blocktube.common.audio
 
+import retrofit2.http.GET
+import retrofit2.http.Query
 import unnamed.AudioInfo
-import unnamed.Endpoint
-import unnamed.LanguageList
-import unnamed.Param
 
 interface ExtractApi {
     /**
      * lang defaults to null, so callers may pass only the url.
      */
-    @Endpoint("/api/extract")
-    suspend fun extract(@Param("url") url: String, @Param("lang") lang: String? = null): AudioInfo
+    @GET("/api/extract")
+    suspend fun extract(@Query("url") url: String, @Query("lang") lang: String? = null): AudioInfo
 
-    @Endpoint("/api/languages")
-    suspend fun languages(@Param("url") url: String): LanguageList
+    @GET("/api/languages")
+    suspend fun languages(@Query("url") url: String): LanguagesResponse
 }

@@ -1,14 +1,14 @@
 package com.wellatia.blocktube.database.db
 
+import androidx.room.InvalidationTracker
+import androidx.room.RoomOpenDelegate
+import androidx.room.migration.AutoMigrationSpec
+import androidx.room.migration.Migration
 import kotlin.reflect.KClass
-import unnamed.AutoMigrationSpec
 import unnamed.FavoriteDao
 import unnamed.FavoriteDao_Impl
 import unnamed.HistoryDao
 import unnamed.HistoryDao_Impl
-import unnamed.InvalidationTracker
-import unnamed.Migration
-import unnamed.OpenDelegate
 import unnamed.SchemaOpenDelegate
 import unnamed.TimeDao
 import unnamed.TimeDao_Impl
@@ -31,7 +31,7 @@ class BlockDatabase_Impl : BlockDatabase() {
     HistoryDao_Impl(this)
   }
 
-  override fun createOpenDelegate(): OpenDelegate = SchemaOpenDelegate(this)
+  override fun createOpenDelegate(): RoomOpenDelegate = SchemaOpenDelegate(this)
 
   protected override fun createInvalidationTracker(): InvalidationTracker {
     val _shadowTablesMap: MutableMap<String, String> = mutableMapOf()
@@ -52,6 +52,10 @@ class BlockDatabase_Impl : BlockDatabase() {
 
   public override fun getRequiredTypeConverterClasses(): Map<KClass<*>, List<KClass<*>>> =
       mapOf(FavoriteDao::class to emptyList(), TimeDao::class to emptyList(), HistoryDao::class to emptyList())
+
+  override fun clearAllTables() {
+    super.performClear(false, "TB_FAVORITE", "TB_TIME", "TB_HISTORY")
+  }
 
   public override fun favoriteDao(): FavoriteDao = favoriteDaoHolder.value
 

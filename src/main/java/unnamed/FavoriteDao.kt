@@ -1,0 +1,6 @@
+package unnamed
+
+interface FavoriteDao {
+    /** Adds the video, or replaces its entry if it is already a favourite. */
+    fun insert(entry: FavoriteEntry)
+}
