@@ -17,7 +17,7 @@ class MediaSessionManager(val activity: MainActivity) {
     val deviceCallback = object : AudioDeviceCallback() {
         override fun onAudioDevicesRemoved(removedDevices: Array<out AudioDeviceInfo>) {
             if (AppSettings.disConnectBluetooth.value) {
-                PlayerState.webView.value?.let { MainHandler.callFunction(it, "togglePlay", arrayOf<Any>(false)) }
+                MainHandler.sendCommand("stop")
             }
         }
     }

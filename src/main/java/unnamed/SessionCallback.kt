@@ -2,13 +2,18 @@ package unnamed
 
 import android.support.v4.media.session.MediaSessionCompat
 
-/** Media-button commands of the session, turned into the page player's togglePlay. */
+/**
+ * The media session's commands (headset and Bluetooth buttons) turned into the player page's
+ * commands, with the names the web view's media keys use.
+ */
 class SessionCallback(val manager: MediaSessionManager) : MediaSessionCompat.Callback() {
-    override fun onPlay() {
-        PlayerState.webView.value?.let { MainHandler.callFunction(it, "togglePlay", arrayOf<Any>(true)) }
-    }
+    override fun onPlay() = MainHandler.sendCommand("play")
 
-    override fun onPause() {
-        PlayerState.webView.value?.let { MainHandler.callFunction(it, "togglePlay", arrayOf<Any>(false)) }
-    }
+    override fun onPause() = MainHandler.sendCommand("stop")
+
+    override fun onStop() = MainHandler.sendCommand("stop")
+
+    override fun onSkipToNext() = MainHandler.sendCommand("next")
+
+    override fun onSkipToPrevious() = MainHandler.sendCommand("previous")
 }

@@ -279,12 +279,12 @@ class MainActivity : AppCompatActivity() {
             var dataString = intent.dataString
             if (dataString != null && dataString.contains("youtu.be", false)) {
                 try {
-                    dataString = "https://m.youtube.com/watch?v=" + dataString.substring(dataString.lastIndexOf("/"))
+                    dataString = "https://m.youtube.com/watch?v=" + dataString.substring(dataString.lastIndexOf("/") + 1)
                 } catch (exception: Exception) {
                 }
             }
             if (dataString != null && dataString.contains("/watch?v=", false)) {
-                Preferences.settings().put("shortcutUrl", intent.dataString.toString())
+                Preferences.settings().put("shortcutUrl", dataString)
             }
         }
         // Each activity start begins with no video started and both times at 0.

@@ -1,8 +1,11 @@
 package com.wellatia.blocktube
 
 import android.content.Intent
+import android.media.session.MediaSession
 import android.net.Uri
 import android.os.Looper
+import android.view.KeyEvent
+import android.webkit.WebResourceRequest
 import android.preference.PreferenceManager
 import android.view.View
 import android.view.ViewGroup
@@ -17,6 +20,9 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import unnamed.AppCompanion
+import unnamed.ModeWebViewClient
+import unnamed.ScriptResultCallback
+import unnamed.VideoWebState
 import unnamed.CrashlyticsComponent
 import unnamed.FirebaseAppRef
 import unnamed.PlayerState
@@ -60,6 +66,46 @@ class StartApp {
         println("overlay: ${activity.composeView.javaClass.simpleName} attached=${activity.composeView.isAttachedToWindow}")
         println("splash shown: ${activity.splashView.parent != null}")
         println("texts: ${texts(activity.window.decorView)}")
+
+        // Robolectric's web view runs no page: the engine's calls are made here on the client
+        // that the activity set, and the page's answer to the "already injected?" check is "false".
+        val view = activity.mainWebView.blockWebView
+        val client = shadowOf(view).webViewClient as ModeWebViewClient
+        client.doUpdateVisitedHistory(view, "https://m.youtube.com/", false)
+        client.onPageFinished(view, "https://m.youtube.com/")
+        println("after the page finished, the client asked: ${shadowOf(view).lastEvaluatedJavascript}")
+        ScriptResultCallback(view, client.target as VideoWebState, true).onReceiveValue("false")
+        println("injected script: ${shadowOf(view).lastEvaluatedJavascript.take(60)}... (${shadowOf(view).lastEvaluatedJavascript.length} chars)")
+        println("then called: ${shadowOf(view).lastLoadedUrl.take(160)}...")
+        client.onPageCommitVisible(view, "https://m.youtube.com/")
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        println("after the first draw: skeleton visible=${activity.placeholderView.visibility == View.VISIBLE}, web view visible=${activity.mainWebView.visibility == View.VISIBLE}")
+        for (address in listOf("https://googleads.g.doubleclick.net/pagead/ads?slot=1", "https://m.youtube.com/s/player/style.css")) {
+            val answer = client.shouldInterceptRequest(view, request(address))
+            println("request $address -> ${if (answer == null) "passed to the network" else "answered with ${answer.data.available()} bytes"}")
+        }
+
+        PlayerState.webView.value?.let { player ->
+            val session = activity.mediaSessionManager.mediaSession!!.mediaSession as MediaSession
+            val handler = MediaSession::class.java.getDeclaredField("mCallback").apply { isAccessible = true }.get(session)!!
+            val callback = handler.javaClass.getDeclaredField("mCallback").apply { isAccessible = true }.get(handler) as MediaSession.Callback
+            callback.onMediaButtonEvent(Intent(Intent.ACTION_MEDIA_BUTTON).putExtra(Intent.EXTRA_KEY_EVENT, KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_MEDIA_PAUSE)))
+            shadowOf(Looper.getMainLooper()).idle()
+            println("media button PAUSE -> player page ran: ${shadowOf(player).lastEvaluatedJavascript}")
+        }
+
+        Robolectric.buildActivity(MainActivity::class.java).setup()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5))
+        println("== a second start without a link: pending link \"${unnamed.Preferences.settings().getString("shortcutUrl", "")}\", main web view URL ${shadowOf(PlayerState.activity.value!!.mainWebView.blockWebView).lastLoadedUrl}")
+    }
+
+    private fun request(url: String) = object : WebResourceRequest {
+        override fun getUrl(): Uri = Uri.parse(url)
+        override fun isForMainFrame() = false
+        override fun isRedirect() = false
+        override fun hasGesture() = false
+        override fun getMethod() = "GET"
+        override fun getRequestHeaders() = emptyMap<String, String>()
     }
 
     private fun texts(view: View): List<String> = when (view) {
