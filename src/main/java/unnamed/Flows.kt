@@ -17,7 +17,7 @@ object Flows {
     @JvmField
     val signals: StateFlow<Boolean> = PlayerState.isFullscreen
 
-    /** The video is playing: the screen stays on. */
+    /** The video is playing (the page's play and pause reports set it): the screen stays on. */
     @JvmField
-    val updates: StateFlow<Boolean> = PlayerState.isPlaying
+    val updates: StateFlow<Boolean> = PlayerState.isSeeking
 }

@@ -78,7 +78,7 @@ public final class PipController {
 				final WebView webView = (WebView) PlayerState.webView.getValue();
 				// Picture-in-picture starts only on a video page while the video is playing.
 				// Otherwise the message is shown only when asked for.
-				if (PlayerState.classifyUrl(webView != null ? webView.getUrl() : null) == PageKind.VIDEO && (Boolean) PlayerState.isPlaying.getValue()) {
+				if (PlayerState.classifyUrl(webView != null ? webView.getUrl() : null) == PageKind.VIDEO && (Boolean) PlayerState.isSeeking.getValue()) {
 					BuildersKt.launch(this.secondary, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> enter());
 					return;
 				}
@@ -123,7 +123,7 @@ public final class PipController {
 		    Boolean val                          = Boolean.TRUE;
 		    aflow.setValue((Boolean) val);
 
-		    boolean  playing=                     ((Boolean) PlayerState.isPlaying.getValue()).booleanValue();
+		    boolean  playing=                     ((Boolean) PlayerState.isSeeking.getValue()).booleanValue();
 		    // While playing, the action shows the pause icon, and the argument pair is 2
 		    // and 2; while paused it shows the play icon, with 1 and 1.
 		    adUn.setPipActions(playing ? R.drawable.ic_pause_24dp : R.drawable.ic_play_arrow_24dp, playing ? 2 : 1, playing ? 2 : 1);
