@@ -94,9 +94,40 @@ class StartApp {
             println("media button PAUSE -> player page ran: ${shadowOf(player).lastEvaluatedJavascript}")
         }
 
+        val videoId = url?.let { Regex("(?:v=|youtu\\.be/)([\\w-]{11})").find(it)?.groupValues?.get(1) }
+        if (videoId != null) audioMode(activity, videoId)
+
         Robolectric.buildActivity(MainActivity::class.java).setup()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5))
         println("== a second start without a link: pending link \"${unnamed.Preferences.settings().getString("shortcutUrl", "")}\", main web view URL ${shadowOf(PlayerState.activity.value!!.mainWebView.blockWebView).lastLoadedUrl}")
+    }
+
+    /** Audio mode on the opened video, against the replacement extraction server that knows it. */
+    private fun audioMode(activity: MainActivity, videoId: String) {
+        val server = extraction.ExtractionServer(mapOf(videoId to extraction.ExtractionServer.Video("Sample song", "Sample singer", false, linkedMapOf("en" to "English"))))
+        System.setProperty("blocktube.audioApi", server.baseUrl())
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app).grantPermissions(android.Manifest.permission.POST_NOTIFICATIONS)
+        val service = Robolectric.buildService(com.wellatia.blocktube.common.audio.PlayerService::class.java).create().get()
+        shadowOf(app).setComponentNameAndServiceForBindService(android.content.ComponentName(app, service.javaClass),
+            service.onBind(Intent(androidx.media3.session.MediaSessionService.SERVICE_INTERFACE)))
+        val page = PlayerState.webView.value!!
+        val watch = "https://m.youtube.com/watch?v=$videoId"
+        activity.viewModel.evaluateAudioMode(page, watch, unnamed.PlayerController { println("audio mode: handed to the player service") })
+        // The page's answer to getCurrentTimeImmediate, which Robolectric's web view cannot run.
+        val answer = org.json.JSONObject().put("type", "audio").put("currentTime", 42.0).put("url", watch).put("playList", org.json.JSONArray())
+        shadowOf(page).lastEvaluatedJavascriptCallback.onReceiveValue(org.json.JSONObject.quote(answer.toString()))
+        val notifications = shadowOf(app.getSystemService(android.content.Context.NOTIFICATION_SERVICE) as android.app.NotificationManager)
+        repeat(100) { if (notifications.allNotifications.isEmpty()) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(50) } }
+        println("audio mode: started service ${shadowOf(app).nextStartedService?.component?.shortClassName}")
+        val player = service.sessions.single().player
+        println("audio mode: player item \"${player.mediaMetadata.title}\" by \"${player.mediaMetadata.artist}\" from ${player.currentMediaItem?.localConfiguration?.uri}")
+        notifications.allNotifications.forEach { println("notification: ${it.extras.getCharSequence("android.title")} / ${it.extras.getCharSequence("android.text")}") }
+        runBlocking { activity.viewModel.fetchLanguages(watch) }
+        println("audio mode: languages ${activity.viewModel.languages.value.map { it.displayName }}")
+        service.onStartCommand(Intent(app, service.javaClass).setAction("action_stop_from_app"), 0, 1)
+        println("audio mode: stop intent -> service stopped=${shadowOf(service).isStoppedBySelf}")
+        server.stop()
     }
 
     private fun request(url: String) = object : WebResourceRequest {

@@ -6,28 +6,23 @@ import android.app.PendingIntent
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
+import androidx.core.app.NotificationCompat
+import androidx.media.app.NotificationCompat.MediaStyle
+import androidx.media3.common.Player
+import androidx.media3.session.CommandButton
+import androidx.media3.session.MediaNotification
+import androidx.media3.session.MediaSession
+import com.google.common.collect.ImmutableList
 import com.wellatia.blocktube.R
-import unnamed.d53
-import unnamed.ek5
-import unnamed.oh4
-import unnamed.p35
-import unnamed.ph4
-import unnamed.po4
-import unnamed.qh4
-import unnamed.rh4
-import unnamed.sh4
-import unnamed.sl4
-import unnamed.vk4
 
 /**
  * Custom notification provider for audio playback.
  * - ALWAYS smallIcon for notification
  * - NEVER adds artwork to notification builder (namely LargeIcon)
- * - Provides standard channel info required by Media3
  */
 class AudioNotificationProvider(
     private val context: Context
-) : rh4 {
+) : MediaNotification.Provider {
 
     companion object {
         private const val CHANNEL_ID = "ige_player"
@@ -49,22 +44,16 @@ class AudioNotificationProvider(
         manager.createNotificationChannel(channel)
     }
 
-    /**
-     * Must name the same channel ID that createNotification posts to.
-     */
-    override fun getNotificationChannelInfo(): qh4 =
-        qh4(CHANNEL_ID, "Playback")
-
     override fun createNotification(
-        mediaSession: vk4,
-        mediaButtonPreferences: d53,
-        actionFactory: oh4,
-        onNotificationChangedCallback: ph4
-    ): sh4 {
+        mediaSession: MediaSession,
+        mediaButtonPreferences: ImmutableList<CommandButton>,
+        actionFactory: MediaNotification.ActionFactory,
+        onNotificationChangedCallback: MediaNotification.Provider.Callback
+    ): MediaNotification {
         // Runs on every call; re-creating an existing channel keeps the user's settings, so this
         // only ensures the channel exists.
         createNotificationChannel()
-        val player: ek5 = mediaSession.a()
+        val player: Player = mediaSession.player
 
         val stopIntent = Intent(context, PlayerService::class.java).apply {
             action = "action_stop_from_app"
@@ -78,31 +67,29 @@ class AudioNotificationProvider(
             PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE
         )
 
-        val builder = p35(context, CHANNEL_ID)
-        builder.e = p35.b(player.mediaMetadata.a ?: "Playing")
-        builder.f = p35.b(player.mediaMetadata.b ?: "")
+        val builder = NotificationCompat.Builder(context, CHANNEL_ID)
+        builder.setContentTitle(player.mediaMetadata.title ?: "Playing")
+        builder.setContentText(player.mediaMetadata.artist ?: "")
 
-        builder.t.icon = R.drawable.ic_notification
+        builder.setSmallIcon(R.drawable.ic_notification)
 
-        builder.c(2, player.isPlaying)
-        builder.c(8, true)
+        builder.setOngoing(player.isPlaying)
+        builder.setOnlyAlertOnce(true)
 
         // Dismissing the notification stops playback
-        builder.t.deleteIntent = stopPendingIntent
+        builder.setDeleteIntent(stopPendingIntent)
 
-        builder.p = 1
-        builder.e(po4())
+        builder.setVisibility(NotificationCompat.VISIBILITY_PUBLIC)
+        builder.setStyle(MediaStyle())
 
-        val sessionImpl: sl4 = mediaSession.a
-        sessionImpl.w()
-        val sessionActivity = sessionImpl.u
+        val sessionActivity = mediaSession.sessionActivity
         // Left unset when the session provides no activity.
         if (sessionActivity != null) {
-            builder.g = sessionActivity
+            builder.setContentIntent(sessionActivity)
         }
 
-        return sh4(NOTIFICATION_ID, builder.a())
+        return MediaNotification(NOTIFICATION_ID, builder.build())
     }
 
-    override fun handleCustomCommand(session: vk4, action: String, extras: Bundle): Boolean = false
+    override fun handleCustomCommand(session: MediaSession, action: String, extras: Bundle): Boolean = false
 }

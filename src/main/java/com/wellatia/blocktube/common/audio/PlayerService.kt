@@ -11,7 +11,8 @@ import unnamed.PlayerEventListener
 /**
  * The audio mode's background player: an ExoPlayer in a media session that the app's media
  * controller feeds. The first time the audio is ready it seeks to where the video was
- * (PlayerEventListener). "action_stop_from_app" stops it.
+ * (PlayerEventListener); AudioNotificationProvider makes its notification. "action_stop_from_app"
+ * (also the notification's delete intent) stops it.
  */
 class PlayerService : MediaSessionService() {
     @JvmField
@@ -29,6 +30,7 @@ class PlayerService : MediaSessionService() {
             .build()
         player.addListener(PlayerEventListener(this, player))
         mediaSession = MediaSession.Builder(this, player).build()
+        setMediaNotificationProvider(AudioNotificationProvider(this))
     }
 
     override fun onStartCommand(intent: Intent?, flags: Int, startId: Int): Int {
