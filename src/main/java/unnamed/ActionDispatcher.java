@@ -87,51 +87,8 @@ public final class ActionDispatcher implements UnaryFunction {
             case 11:
                result = UnitValue.INSTANCE;
                break;
-            case 12: {
-               SettingsStore store = AdBlockSettings.adBlock;
-               AdBlockSettings.toggleSetting("autoConcentration");
-               result = UnitValue.INSTANCE;
-               break;
-            }
             case 13: {
                int displayFlag = FullScreenWebViewDisplay.k;
-               result = UnitValue.INSTANCE;
-               break;
-            }
-            case 14: {
-               SettingsStore store = AdBlockSettings.adBlock;
-               AdBlockSettings.toggleSetting("disConnectBluetooth");
-               result = UnitValue.INSTANCE;
-               break;
-            }
-            case 15: {
-               SettingsStore store = AdBlockSettings.adBlock;
-               AdBlockSettings.toggleSetting("adBlock");
-               result = UnitValue.INSTANCE;
-               break;
-            }
-            case 16: {
-               SettingsStore store = AdBlockSettings.adBlock;
-               AdBlockSettings.toggleSetting("adMute");
-               result = UnitValue.INSTANCE;
-               break;
-            }
-            case 17: {
-               SettingsStore store = AdBlockSettings.adBlock;
-               AdBlockSettings.toggleSetting("useAudioRepeat");
-               result = UnitValue.INSTANCE;
-               break;
-            }
-            case 18: {
-               SettingsStore store = AdBlockSettings.adBlock;
-               AdBlockSettings.toggleSetting("useMediaController");
-               result = UnitValue.INSTANCE;
-               break;
-            }
-            case 19: {
-               String gestureAction = (String)arg;
-               SettingsStore store = AdBlockSettings.adBlock;
-               AdBlockSettings.saveStringSetting("gestureAction", gestureAction);
                result = UnitValue.INSTANCE;
                break;
             }

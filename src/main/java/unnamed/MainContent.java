@@ -1,17 +1,38 @@
 package unnamed;
 
-import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.ScrollKt;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.material.icons.Icons;
+import androidx.compose.material.icons.filled.SettingsKt;
+import androidx.compose.material3.CardKt;
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.runtime.State;
+import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.res.StringResources_androidKt;
+import androidx.compose.ui.window.AndroidDialog_androidKt;
+import androidx.compose.ui.window.DialogProperties;
 
 import com.wellatia.blocktube.MainActivity;
+import com.wellatia.blocktube.R;
+
+import java.util.Map;
 
 import kotlin.Unit;
+import kotlin.collections.MapsKt;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlinx.coroutines.flow.StateFlow;
 
 /**
- * The root content of MainActivity's Compose overlay (lowered: Composer and changed flags). It
- * holds the overlay's box; the menu and screens come into it with the overlay's own work.
+ * The root content of MainActivity's Compose overlay (lowered: Composer and changed flags): the
+ * menu bar, whose settings item opens the settings screen in a dialog.
  */
 public final class MainContent implements Function2<Composer, Integer, Unit> {
     public final MainActivity activity;
@@ -24,7 +45,60 @@ public final class MainContent implements Function2<Composer, Integer, Unit> {
 
     @Override
     public Unit invoke(Composer composer, Integer changed) {
-        BoxKt.Box(Modifier.Companion, composer, 0);
+        MutableState settingsOpen = (MutableState) remember(composer, () -> SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy()));
+        Function3<Object, Composer, Integer, Unit> menu = (row, c, flags) -> {
+            MenuItems.iconItem(SettingsKt.getSettings(Icons.Filled.INSTANCE), null,
+                    StringResources_androidKt.stringResource(R.string.menu_settings, c, 0), () -> {
+                        settingsOpen.setValue(true);
+                        return Unit.INSTANCE;
+                    }, c, 0, 2);
+            return Unit.INSTANCE;
+        };
+        RowKt.Row(SizeKt.fillMaxWidth(Modifier.Companion, 1.0f), Arrangement.INSTANCE.getSpaceEvenly(), Alignment.Companion.getCenterVertically(),
+                (Function3) ComposeContent.lambda(-1404125441, menu, composer), composer, 3072, 0);
+        if ((Boolean) settingsOpen.getValue()) {
+            composer.startReplaceGroup(-1404125442);
+            Function0<Unit> close = () -> {
+                settingsOpen.setValue(false);
+                return Unit.INSTANCE;
+            };
+            AndroidDialog_androidKt.Dialog(close, new DialogProperties(), (Function2) ComposeContent.lambda(-1404125443, settings(), composer), composer, 0, 0);
+            composer.endReplaceGroup();
+        } else {
+            composer.startReplaceGroup(-1404125444);
+            composer.endReplaceGroup();
+        }
         return Unit.INSTANCE;
+    }
+
+    /** The settings screen: the audio settings list over the app's settings. */
+    private Function2<Composer, Integer, Unit> settings() {
+        return (c, flags) -> {
+            MutableState audioMode = (MutableState) remember(c, () -> SnapshotStateKt.mutableStateOf(AppSettings.audioModeCode.getValue(), SnapshotStateKt.structuralEqualityPolicy()));
+            Map modes = MapsKt.mapOf(new kotlin.Pair<>("noti", StringResources_androidKt.stringResource(R.string.label_audio_mode, c, 0)));
+            AudioSettingsContent audio = new AudioSettingsContent(audioMode, activity, state(AppSettings.adBlock, c), state(AppSettings.adMute, c),
+                    modes, audioMode, state(AppSettings.useAudioRepeat, c), state(AppSettings.useMediaController, c),
+                    state(AppSettings.disConnectBluetooth, c), state(AppSettings.useSwipeRefresh, c));
+            Function3<Object, Composer, Integer, Unit> card = (column, c2, f2) -> {
+                ColumnKt.Column(ScrollKt.verticalScroll(Modifier.Companion, ScrollKt.rememberScrollState(0, c2, 0, 1), true, null, false),
+                        Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), (Function3) ComposeContent.lambda(-1404125445, audio, c2), c2, 3072, 0);
+                return Unit.INSTANCE;
+            };
+            CardKt.Card(Modifier.Companion, null, null, null, null, (Function3) ComposeContent.lambda(-1404125446, card, c), c, 0, 30);
+            return Unit.INSTANCE;
+        };
+    }
+
+    private static State state(StateFlow flow, Composer composer) {
+        return SnapshotStateKt.collectAsState(flow, null, composer, 0, 1);
+    }
+
+    private static Object remember(Composer composer, Function0 create) {
+        Object value = composer.rememberedValue();
+        if (value == Composer.Companion.getEmpty()) {
+            value = create.invoke();
+            composer.updateRememberedValue(value);
+        }
+        return value;
     }
 }

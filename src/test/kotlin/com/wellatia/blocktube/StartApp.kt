@@ -10,6 +10,13 @@ import android.preference.PreferenceManager
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.compose.runtime.snapshots.Snapshot
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getAllSemanticsNodes
+import androidx.compose.ui.semantics.getOrNull
 import com.wellatia.blocktube.common.app.IgeBlockApplication
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
@@ -50,6 +57,8 @@ class StartApp {
         println("mediation SDK (stand-in): started=${SdkInitState.initialized}")
         println("crash reporting (stand-in): started=${crash.started}, uncaught handler=${Thread.getDefaultUncaughtExceptionHandler()?.javaClass?.simpleName}")
 
+        val roots = mutableListOf<ViewRootForTest>()
+        ViewRootForTest.onViewCreatedCallback = { roots.add(it) }
         val url = System.getProperty("start.url")
         val intent = Intent(app, MainActivity::class.java)
         if (!url.isNullOrEmpty()) {
@@ -64,6 +73,14 @@ class StartApp {
         println("player web view URL: ${PlayerState.webView.value?.let { shadowOf(it).lastLoadedUrl }}")
         println("skeleton: ${activity.placeholderView.javaClass.simpleName} visible=${activity.placeholderView.visibility == View.VISIBLE}")
         println("overlay: ${activity.composeView.javaClass.simpleName} attached=${activity.composeView.isAttachedToWindow}")
+        val overlay = { roots.filter { it.view.isAttachedToWindow }.flatMap { it.semanticsOwner.getAllSemanticsNodes(true, true) } }
+        val label = { node: SemanticsNode -> node.config.getOrNull(SemanticsProperties.Text)?.joinToString { it.text } }
+        println("overlay menu: ${overlay().mapNotNull(label)}")
+        overlay().first { label(it) == activity.getString(R.string.menu_settings) }.config[SemanticsActions.OnClick].action!!.invoke()
+        Snapshot.sendApplyNotifications()
+        shadowOf(Looper.getMainLooper()).idle()
+        println("settings screen: ${overlay().mapNotNull(label)}")
+        ViewRootForTest.onViewCreatedCallback = null
         println("splash shown: ${activity.splashView.parent != null}")
         println("texts: ${texts(activity.window.decorView)}")
 

@@ -1,0 +1,69 @@
+package com.wellatia.blocktube
+
+import android.os.Looper
+import androidx.compose.runtime.snapshots.Snapshot
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getAllSemanticsNodes
+import androidx.compose.ui.semantics.getOrNull
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import unnamed.AppSettings
+import unnamed.Preferences
+
+/** The Compose overlay of the launched MainActivity, read and driven through its semantics. */
+@RunWith(RobolectricTestRunner::class)
+class OverlayTest {
+    private val roots = mutableListOf<ViewRootForTest>()
+
+    @Before
+    fun watchComposeRoots() {
+        ViewRootForTest.onViewCreatedCallback = { roots.add(it) }
+    }
+
+    @After
+    fun stopWatching() {
+        ViewRootForTest.onViewCreatedCallback = null
+    }
+
+    // As Compose's test rule does: state written outside a composition reaches it on the next apply.
+    private fun idle() {
+        Snapshot.sendApplyNotifications()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    private fun nodes(): List<SemanticsNode> = roots.filter { it.view.isAttachedToWindow }
+        .flatMap { it.semanticsOwner.getAllSemanticsNodes(true, true) }
+
+    private fun SemanticsNode.text() = config.getOrNull(SemanticsProperties.Text)?.joinToString { it.text }
+
+    private fun SemanticsNode.click() {
+        config[SemanticsActions.OnClick].action!!.invoke()
+        idle()
+    }
+
+    @Test
+    fun settingsFromTheMenuStoreAToggledSwitch() {
+        Robolectric.buildActivity(MainActivity::class.java).setup()
+        idle()
+
+        nodes().first { it.text() == "Settings" }.click()
+        val texts = nodes().mapNotNull { it.text() }
+        assertTrue(texts.toString(), texts.containsAll(listOf("Focus mode", "Repeat audio", "Media controls", "Pull to refresh")))
+
+        val repeat = AppSettings.useAudioRepeat.value
+        // Switches in screen order: focus mode, startup audio, repeat, media controls, Bluetooth, pull to refresh.
+        nodes().filter { it.config.getOrNull(SemanticsProperties.ToggleableState) != null }[2].click()
+        assertEquals(!repeat, AppSettings.useAudioRepeat.value)
+        assertEquals(!repeat, Preferences.settings().getBoolean("useAudioRepeat", repeat))
+    }
+}
