@@ -115,30 +115,6 @@ public final class DispatchTask2 implements Runnable {
                     interstitialCallback.onShowFailed(1000, ComposeUpdater.formatAndLog(new Object[]{e.getMessage()}, 1, "show failed with an exception = %s", logChannel));
                     return;
                 }
-            case 1:
-                FacebookRewardedAdapter facebookRewardedAdapter = (FacebookRewardedAdapter) target;
-                AdLoadCallback rewardedCallback = (AdShowListener) argument;
-                LogChannel logChannel2 = LogChannel.INTERNAL;
-                try {
-                    RewardedVideoAd rewardedVideoAd = facebookRewardedAdapter.e;
-                    // Same rule as case 0: only a loaded, non-invalidated rewarded ad is shown,
-                    // otherwise 1001 is reported.
-                    if (rewardedVideoAd != null && rewardedVideoAd.isAdLoaded() && !rewardedVideoAd.isAdInvalidated()) {
-                        facebookRewardedAdapter.g = false;
-                        FacebookRewardedListener rewardedListener = facebookRewardedAdapter.f;
-                        if (rewardedListener != null) {
-                            rewardedListener.showCalled = true;
-                        }
-                        rewardedVideoAd.show();
-                        return;
-                    }
-                    logChannel2.log("ad is not available");
-                    rewardedCallback.onShowFailed(1001, "ad is not available");
-                    return;
-                } catch (Exception e2) {
-                    rewardedCallback.onShowFailed(1000, ComposeUpdater.formatAndLog(new Object[]{e2.getMessage()}, 1, "show failed with an exception = %s", logChannel2));
-                    return;
-                }
             case 2:
                 FilePreferences.a((File) target, (HashMap) argument);
                 return;
@@ -551,28 +527,6 @@ public final class DispatchTask2 implements Runnable {
                     }
                 }
                 changedMonitor.updateNetworkType(networkType);
-                return;
-            case 27:
-                PangleInterstitialAdapter pangleInterstitialAdapter = (PangleInterstitialAdapter) target;
-                Activity interstitialActivity = (Activity) argument;
-                PAGInterstitialAd pagInterstitialAd = pangleInterstitialAdapter.d;
-                if (pagInterstitialAd != null) {
-                    // The interaction listener is set before show. A null ad shows nothing and
-                    // reports nothing.
-                    pagInterstitialAd.setAdInteractionListener(pangleInterstitialAdapter.e);
-                    pagInterstitialAd.show(interstitialActivity);
-                    return;
-                }
-                return;
-            case 28:
-                PangleRewardedAdapter pangleRewardedAdapter = (PangleRewardedAdapter) target;
-                Activity pangleRewardedActivity = (Activity) argument;
-                PAGRewardedAd pagRewardedAd = pangleRewardedAdapter.d;
-                if (pagRewardedAd != null) {
-                    pagRewardedAd.setAdInteractionListener(pangleRewardedAdapter.e);
-                    pagRewardedAd.show(pangleRewardedActivity);
-                    return;
-                }
                 return;
             default:
                 MiniPlayerFragment miniPlayerFragment = (MiniPlayerFragment) target;

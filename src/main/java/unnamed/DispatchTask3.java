@@ -396,16 +396,6 @@ public final class DispatchTask3 implements Runnable {
                 AtomicBoolean pangleInitState = PangleAdapter.a;
                 PAGSdk.init(pangleContext.getApplicationContext(), pagConfig, new PangleInitCallback());
                 return;
-            case 24:
-                // Constructors taking a request put it in first and the ad unit string in second.
-                PAGBannerAd.loadAd((String) this.second, (PAGBannerRequest) this.first, (BannerLoadListener) this.third);
-                return;
-            case 25:
-                PAGInterstitialAd.loadAd((String) this.second, (PAGInterstitialRequest) this.first, ((PangleInterstitialAdapter) this.third).e);
-                return;
-            case 26:
-                PAGRewardedAd.loadAd((String) this.second, (PAGRewardedRequest) this.first, ((PangleRewardedAdapter) this.third).e);
-                return;
             case 27:
                 MiniPlayerFragment miniPlayerFragment = (MiniPlayerFragment) this.first;
                 // Clears the drag state and both touch flags.
@@ -495,16 +485,6 @@ public final class DispatchTask3 implements Runnable {
         this.first = fyberAdapter;
         this.third = context;
         this.second = str;
-    }
-
-    /**
-     * The caller supplies kind, which selects one of the three Pangle load branches (24 to 26).
-     */
-    public DispatchTask3(String str, PAGRequest request, Object obj, int i) {
-        this.kind = i;
-        this.second = str;
-        this.first = request;
-        this.third = obj;
     }
 
     /**

@@ -87,33 +87,6 @@ public final class MultiTask implements Runnable {
                     notifier.u(3, 1000, format);
                     return;
                 }
-            case 2:
-                FacebookRewardedAdapter facebookRewardedAdapter = (FacebookRewardedAdapter) impressionData;
-                Context context2 = (Context) localMatrix;
-                String placementId2 = (String) bias;
-                l0a notifier2 = (l0a) enabledObjectCount;
-                String bid2 = (String) factorMutator;
-                try {
-                    RewardedVideoAd previousAd2 = facebookRewardedAdapter.e;
-                    if (previousAd2 != null) {
-                        previousAd2.destroy();
-                    }
-                    RewardedVideoAd ad2 = new RewardedVideoAd(context2, placementId2);
-                    jv2 adListener2 = new jv2(notifier2, new WeakReference<>(facebookRewardedAdapter));
-                    facebookRewardedAdapter.f = adListener2;
-                    RewardedVideoAd.RewardedVideoAdLoadConfigBuilder withAdListener2 = ad2.buildLoadAdConfig().withAdListener(adListener2);
-                    if (bid2 != null && bid2.length() != 0) {
-                        withAdListener2.withBid(bid2);
-                    }
-                    facebookRewardedAdapter.e = ad2;
-                    ad2.loadAd(withAdListener2.build());
-                    return;
-                } catch (Exception e2) {
-                    String format2 = String.format("load failed with an exception = %s", Arrays.copyOf(new Object[]{e2.getMessage()}, 1));
-                    log.a(format2);
-                    notifier2.u(3, 1000, format2);
-                    return;
-                }
             case 3:
                 InMobiInterstitialAdapter inMobiInterstitialAdapter = (InMobiInterstitialAdapter) impressionData;
                 Context context3 = (Context) localMatrix;

@@ -12,12 +12,12 @@ import com.unity3d.mediation.adapters.levelplay.LevelPlayBaseRewardedVideo
 import unnamed.AdCallback
 import unnamed.AdConfig
 import unnamed.AdLoadCallback
+import unnamed.AdLoadCallback2
 import unnamed.AdTask
-import unnamed.AdWrapper
-import unnamed.BiddingTokenCallback
+import unnamed.ComposeUpdater
+import unnamed.FacebookRewardedListener
 import unnamed.LoadAdTask
 import unnamed.LogChannel
-import unnamed.Logs
 import unnamed.NetworkSettings
 import unnamed.ShowAdTask
 
@@ -29,12 +29,12 @@ class FacebookRewardedAdapter(networkSettings: NetworkSettings) :
     @JvmField
     var rewardedVideoAd: RewardedVideoAd? = null
     @JvmField
-    var adWrapper: AdWrapper? = null
+    var adWrapper: FacebookRewardedListener? = null
     @JvmField
     var adReady = false
 
     override fun a(adConfig: AdConfig) {
-        LogChannel.ADAPTER_API.trace()
+        LogChannel.ADAPTER_API.logCall()
         adReady = false
         handler.post(AdTask(3, this))
     }
@@ -45,7 +45,7 @@ class FacebookRewardedAdapter(networkSettings: NetworkSettings) :
         callback: AdLoadCallback,
     ) {
         val placementId = adConfig.getString("placementId")
-        Logs.logFormatted(arrayOf<Any>(placementId ?: ""), 1, "placementId = %s", LogChannel.ADAPTER_API)
+        ComposeUpdater.logFormat(arrayOf<Any>(placementId ?: ""), 1, "placementId = %s", LogChannel.ADAPTER_API)
         // Validate the placement id
         if (placementId.isNullOrEmpty()) {
             val errorMsg = String.format("Missing params - %s", "placementId")
@@ -74,7 +74,7 @@ class FacebookRewardedAdapter(networkSettings: NetworkSettings) :
     override fun l(adConfig: AdConfig, activity: Activity, adCallback: AdCallback) {
         // The callback must be an AdLoadCallback here, or the cast throws ClassCastException.
         val callback = adCallback as AdLoadCallback
-        LogChannel.ADAPTER_API.trace()
+        LogChannel.ADAPTER_API.logCall()
         // Showing depends only on adReady. When it is false, the failure is reported at once with
         // code 1001 and no task is posted.
         if (!adReady) {
@@ -88,13 +88,13 @@ class FacebookRewardedAdapter(networkSettings: NetworkSettings) :
     override fun p(
         adConfig: AdConfig,
         context: Context,
-        callback: BiddingTokenCallback,
+        callback: AdLoadCallback2,
     ) {
-        LogChannel.ADAPTER_API.trace()
+        LogChannel.ADAPTER_API.logCall()
         // When s() returns null, the token request fails here and never reaches FacebookAdapter.
         if (s() == null) {
             LogChannel.INTERNAL.log("Network adapter is null")
-            callback.onFailure("Network adapter is null")
+            callback.onInitFailed("Network adapter is null")
             return
         }
         FacebookAdapter.b(context, callback)

@@ -20,7 +20,7 @@ import unnamed.BannerLoadCallback
 import unnamed.BannerLoadListener
 import unnamed.ComposeUpdater
 import unnamed.DeviceUtils
-import unnamed.DispatchTask3
+import unnamed.LoadAdTask
 import unnamed.LogChannel
 import unnamed.NetworkSettings
 
@@ -130,7 +130,7 @@ class PangleBannerAdapter(networkSettings: NetworkSettings) :
         )
 
         val request = PAGBannerRequest(pangleSize).apply { setAdString(adConfig.waterFall) }
-        handler.post(DispatchTask3(slotId, request, pangleLoadListener, 24))
+        handler.post(LoadAdTask(slotId, request, pangleLoadListener, 24))
     }
 
     override fun p(

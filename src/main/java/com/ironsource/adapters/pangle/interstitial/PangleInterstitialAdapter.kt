@@ -14,11 +14,11 @@ import unnamed.AdConfig
 import unnamed.AdLoadCallback
 import unnamed.AdLoadCallback2
 import unnamed.ComposeUpdater
-import unnamed.DispatchTask2
-import unnamed.DispatchTask3
 import unnamed.InterstitialLoadListener
+import unnamed.LoadAdTask
 import unnamed.LogChannel
 import unnamed.NetworkSettings
+import unnamed.ShowAdTask
 
 /**
  * Holds at most one interstitial. It can be shown only while interstitialAd is set and isAdLoaded
@@ -102,7 +102,7 @@ class PangleInterstitialAdapter(networkSettings: NetworkSettings) :
         // itself, not this listener.
         this.loadListener = InterstitialLoadListener(loadListener, WeakReference(this))
         val request = PAGInterstitialRequest().apply { setAdString(adConfig.waterFall) }
-        handler.post(DispatchTask3(slotId, request, this, 25))
+        handler.post(LoadAdTask(slotId, request, this, 25))
     }
 
     override fun l(adConfig: AdConfig, activity: Activity, showListener: AdCallback) {
@@ -133,7 +133,7 @@ class PangleInterstitialAdapter(networkSettings: NetworkSettings) :
             return
         }
         // Show is posted to the main thread, not run on the caller's thread.
-        handler.post(DispatchTask2(27, this, activity))
+        handler.post(ShowAdTask(27, this, activity))
     }
 
     override fun p(

@@ -14,11 +14,11 @@ import unnamed.AdConfig
 import unnamed.AdLoadCallback
 import unnamed.AdLoadCallback2
 import unnamed.ComposeUpdater
-import unnamed.DispatchTask2
-import unnamed.DispatchTask3
+import unnamed.LoadAdTask
 import unnamed.LogChannel
 import unnamed.NetworkSettings
 import unnamed.RewardedLoadListener
+import unnamed.ShowAdTask
 
 /**
  * Holds at most one rewarded ad, showable only while rewardedAd is non-null and isAdLoaded is
@@ -129,7 +129,7 @@ class PangleRewardedAdapter(networkSettings: NetworkSettings) :
         // adapter in memory.
         this.loadListener = RewardedLoadListener(loadListener, WeakReference(this))
         val request = PAGRewardedRequest().apply { setAdString(adConfig.waterFall) }
-        handler.post(DispatchTask3(slotId, request, this, 26))
+        handler.post(LoadAdTask(slotId, request, this, 26))
 
     }
 
@@ -163,7 +163,7 @@ class PangleRewardedAdapter(networkSettings: NetworkSettings) :
         }
 
         // Posted to the main looper so the show runs on the UI thread after any queued tasks.
-        handler.post(DispatchTask2(28, this, activity))
+        handler.post(ShowAdTask(28, this, activity))
     }
 
 }
