@@ -91,7 +91,7 @@ class FacebookRewardedAdapter(networkSettings: NetworkSettings) :
         callback: AdLoadCallback2,
     ) {
         LogChannel.ADAPTER_API.logCall()
-        // When s() returns null, the token request fails here and never reaches FacebookAdapter.
+        // When s() returns null, the start fails here and never reaches FacebookAdapter.
         if (s() == null) {
             LogChannel.INTERNAL.log("Network adapter is null")
             callback.onInitFailed("Network adapter is null")
