@@ -4,17 +4,11 @@ import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
 
-import com.applovin.exoplayer2.f0_2;
-import com.applovin.exoplayer2.g0_2;
-import com.applovin.exoplayer2.h0_2;
-import com.applovin.exoplayer2.i0_2;
+import com.wellatia.blocktube.MainActivity;
 import com.wellatia.blocktube.R;
-import com.wellatia.blocktube.ui.loading.LoadingActivity;
 import com.syvora.adq.quickbar.CustomQuickBarConfig;
 import com.syvora.adq.quickbar.CustomQuickBarObject;
 import com.syvora.adq.quickbar.QuickBarActionManager;
-
-import u0.l_2;
 
 /**
  * Supplies the five quick bar slots and the actions they launch. Each getter builds a new object
@@ -51,7 +45,7 @@ public final class QuickBarConfig extends CustomQuickBarConfig {
         CustomQuickBarObject customQuickBarObject = new CustomQuickBarObject();
         customQuickBarObject.setQuickBarIcon(R.drawable.applogo);
         customQuickBarObject.setQuickBarText(R.string.app_name);
-        customQuickBarObject.setQuickBarAction(i0_2.e);
+        customQuickBarObject.setQuickBarAction(QuickBarConfig::openLoadingAction);
         return customQuickBarObject;
     }
 
@@ -60,7 +54,7 @@ public final class QuickBarConfig extends CustomQuickBarConfig {
         CustomQuickBarObject customQuickBarObject = new CustomQuickBarObject();
         customQuickBarObject.setQuickBarIcon(R.drawable.doyouled);
         customQuickBarObject.setQuickBarText(R.string.label_recom_app_desc1);
-        customQuickBarObject.setQuickBarAction(h0_2.g);
+        customQuickBarObject.setQuickBarAction(QuickBarConfig::openWiseLedAction);
         return customQuickBarObject;
     }
 
@@ -69,7 +63,7 @@ public final class QuickBarConfig extends CustomQuickBarConfig {
         CustomQuickBarObject customQuickBarObject = new CustomQuickBarObject();
         customQuickBarObject.setQuickBarIcon(R.drawable.quick_bar_icon_5);
         customQuickBarObject.setQuickBarText(R.string.label_camera);
-        customQuickBarObject.setQuickBarAction(f0_2.e);
+        customQuickBarObject.setQuickBarAction(QuickBarConfig::openCameraAction);
         return customQuickBarObject;
     }
 
@@ -78,7 +72,7 @@ public final class QuickBarConfig extends CustomQuickBarConfig {
         CustomQuickBarObject customQuickBarObject = new CustomQuickBarObject();
         customQuickBarObject.setQuickBarIcon(R.drawable.quick_bar_icon_2);
         customQuickBarObject.setQuickBarText(R.string.label_calendar);
-        customQuickBarObject.setQuickBarAction(g0_2.e);
+        customQuickBarObject.setQuickBarAction(QuickBarConfig::openCalendarAction);
         return customQuickBarObject;
     }
 
@@ -87,7 +81,7 @@ public final class QuickBarConfig extends CustomQuickBarConfig {
         CustomQuickBarObject customQuickBarObject = new CustomQuickBarObject();
         customQuickBarObject.setQuickBarIcon(R.drawable.quick_bar_icon_3);
         customQuickBarObject.setQuickBarText(R.string.label_calculator);
-        customQuickBarObject.setQuickBarAction(l_2.e);
+        customQuickBarObject.setQuickBarAction(QuickBarConfig::openCalculatorAction);
         return customQuickBarObject;
     }
 
@@ -96,7 +90,7 @@ public final class QuickBarConfig extends CustomQuickBarConfig {
      * not return to it.
      */
     private static final void openLoadingAction$lambda$0(Activity activity, String str) {
-        activity.startActivity(new Intent(activity, LoadingActivity.class));
+        activity.startActivity(new Intent(activity, MainActivity.class));
         activity.finish();
     }
 

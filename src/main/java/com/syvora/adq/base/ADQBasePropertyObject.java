@@ -1,6 +1,6 @@
 package com.syvora.adq.base;
 
-import com.syvora.adq.gson.annotations.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Field names map to JSON keys through the annotations. When a key is absent from the parsed JSON,

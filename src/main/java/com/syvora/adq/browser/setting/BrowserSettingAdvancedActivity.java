@@ -266,6 +266,7 @@ public class BrowserSettingAdvancedActivity extends Activity {
 
 				XAdsFunc.clearCookies(getApplicationContext());
 				XAdsCustomToast.showToast(getApplicationContext(), R.string.browser_advanced_clear_cookies_msg);
+				mConfirmDialog.dismiss();
 			};
 		}, null);
 		mConfirmDialog.show();
