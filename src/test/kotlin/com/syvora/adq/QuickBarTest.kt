@@ -1,5 +1,6 @@
 package com.syvora.adq
 
+import adq.BaseRequestServer
 import android.Manifest
 import android.app.Activity
 import android.app.Notification
@@ -22,6 +23,7 @@ import com.syvora.adq.quickbar.QuickBarSettingActivity
 import com.syvora.adq.quickbar.QuickBarUserController
 import com.syvora.adq.quickbar.service.QuickBarService
 import com.syvora.adq.utils.ADQSharedPreferences
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -41,8 +43,19 @@ class QuickBarTest {
     private val app = RuntimeEnvironment.getApplication()
     private val notifications get() = app.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
 
+    private val server = BaseRequestServer(79200, 27500)
+
     @Before
-    fun allowNotifications() = shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
+    fun setUp() {
+        System.setProperty("adq.baseUrl", server.baseUrl())
+        shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
+    }
+
+    @After
+    fun tearDown() {
+        System.clearProperty("adq.baseUrl")
+        server.stop()
+    }
 
     /** Runs the service as Android would for the start that was asked for last. */
     private fun runStartedService(): QuickBarService {
