@@ -14,7 +14,9 @@ import org.json.JSONArray
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Test
+import java.time.Duration
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
@@ -44,6 +46,10 @@ class AudioModeTest {
         shadowOf(Looper.getMainLooper()).idle()
         return activity
     }
+
+    /** A frame left pending at the end would keep Compose from drawing in the next test's activity. */
+    @After
+    fun finishFrames() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
 
     private fun idleUntil(done: () -> Boolean) {
         repeat(100) {

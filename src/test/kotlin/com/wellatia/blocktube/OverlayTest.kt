@@ -19,6 +19,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import unnamed.AppSettings
 import unnamed.Preferences
+import java.time.Duration
 
 /** The Compose overlay of the launched MainActivity, read and driven through its semantics. */
 @RunWith(RobolectricTestRunner::class)
@@ -38,7 +39,7 @@ class OverlayTest {
     // As Compose's test rule does: state written outside a composition reaches it on the next apply.
     private fun idle() {
         Snapshot.sendApplyNotifications()
-        shadowOf(Looper.getMainLooper()).idle()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
     }
 
     private fun nodes(): List<SemanticsNode> = roots.filter { it.view.isAttachedToWindow }

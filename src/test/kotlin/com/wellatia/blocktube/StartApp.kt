@@ -78,7 +78,7 @@ class StartApp {
         println("overlay menu: ${overlay().mapNotNull(label)}")
         overlay().first { label(it) == activity.getString(R.string.menu_settings) }.config[SemanticsActions.OnClick].action!!.invoke()
         Snapshot.sendApplyNotifications()
-        shadowOf(Looper.getMainLooper()).idle()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
         println("settings screen: ${overlay().mapNotNull(label)}")
         ViewRootForTest.onViewCreatedCallback = null
         println("splash shown: ${activity.splashView.parent != null}")
