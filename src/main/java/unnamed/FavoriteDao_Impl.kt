@@ -11,4 +11,7 @@ class FavoriteDao_Impl(private val __db: RoomDatabase) : FavoriteDao {
     override fun insert(entry: FavoriteEntry) = performBlocking(__db, false, true) { _connection ->
         __insertAdapter.insert(_connection, entry)
     }
+
+    @Suppress("UNCHECKED_CAST")
+    override fun getAll(): List<FavoriteEntry> = performBlocking(__db, true, false, ActionDispatcher(5)) as List<FavoriteEntry>
 }

@@ -1,11 +1,10 @@
 package unnamed
 
 import android.content.Context
-import android.content.res.Configuration
 import android.graphics.RectF
 import android.os.Build
-import android.os.Handler
-import android.os.Looper
+import android.os.Bundle
+import android.util.Log
 import android.util.TypedValue
 import android.view.LayoutInflater
 import android.view.ScaleGestureDetector
@@ -14,24 +13,25 @@ import android.view.ViewGroup
 import android.view.ViewOutlineProvider
 import android.view.WindowInsets
 import android.view.WindowMetrics
-import android.webkit.WebView
 import android.widget.FrameLayout
 import android.widget.ImageButton
 
 import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
 import com.wellatia.blocktube.R
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.withTimeoutOrNull
-import kotlin.time.DurationUnit
-import kotlin.time.toDuration
+import kotlin.jvm.internal.Ref
 
-class MiniPlayerFragment() : BaseFragment() {
+class MiniPlayerFragment() : Fragment() {
     @JvmField
     var binding: PlayerBinding? = null
     lateinit var blockWebView: BlockWebViewLayout
+    @JvmField
     var isMiniMode = false
+    @JvmField
     var _isBottomPadded: Boolean? = null
+    @JvmField
     var isDragging: Boolean = false
 
     var dragStartX = 0f
@@ -42,13 +42,17 @@ class MiniPlayerFragment() : BaseFragment() {
     val minScale = 1f
     val maxScale = 1.5f
 
+    @JvmField
     var viewWidth: Int = 0
+    @JvmField
     var viewHeight: Int = 0
 
     var scaleDetector: ScaleGestureDetector? = null
-    var playerHolder: PlayerHolder? = null
+    @JvmField
     val prefsFileName = "player_prefs"
+    @JvmField
     val lastXKey = "last_mini_x"
+    @JvmField
     val lastYKey = "last_mini_y"
     val scaleFactorKey = "scale_factor"
 
@@ -73,11 +77,11 @@ class MiniPlayerFragment() : BaseFragment() {
     }
 
 
-    override fun onViewCreated(view: View) {
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         val context = getContext() ?: return
         val activity = getActivity() ?: return
 
-        blockWebView = BlockWebViewLayout(context, isMiniMode = false, activity = activity)
+        blockWebView = BlockWebViewLayout(context, false, activity)
         // The view starts in full mode, so it takes the full-mode offset right away.
         blockWebView.translationY = applyDimension(context)
         // Neither clickable nor focusable, so the container does not consume taps or take focus
@@ -90,19 +94,13 @@ class MiniPlayerFragment() : BaseFragment() {
         getBinding()!!.btnPlayPause.setOnClickListener(ButtonClickListener(this, 0))
         getBinding()!!.btnClose.setOnClickListener(ButtonClickListener(this, 1))
 
-        val startPoint = TouchPoint()
-        val lastPoint = TouchPoint()
+        val startPoint = Ref.BooleanRef()
+        val lastPoint = Ref.BooleanRef()
         getBinding()!!.dragArea.setOnTouchListener(DragTouchListener(this, startPoint, lastPoint))
 
         // Collection runs in the view's lifecycle scope, so it is cancelled when the view is
         // destroyed.
-        viewLifecycleOwnerOrNull?.let {
-            it.lifecycleScope.launch(block = LifecycleCollector(this, null, 4))
-        } ?: Errors.failFor(
-            this,
-            " when getView() is null i.e., before onCreateView() or after onDestroyView()",
-            "Can't access the Fragment View's LifecycleOwner for "
-        )
+        viewLifecycleOwner.lifecycleScope.launch(block = LifecycleCollector(this, null, 4))
     }
 
     fun updateScaleIfSized() {
@@ -134,14 +132,12 @@ class MiniPlayerFragment() : BaseFragment() {
         }
         // -1 is MATCH_PARENT in both directions.
         group.addView(blockWebView, ViewGroup.LayoutParams(-1, -1))
-        // Posted so it runs after the reattached view has been queued for layout.
-        blockWebView.post(PostLayoutAction(this, 1))
     }
 
     fun getBinding(): PlayerBinding? {
         // Logs and returns null outside the view's lifetime instead of throwing.
         binding?.let { return it }
-        Logger2.error("Binding is only valid between onCreateView and onDestroyView")
+        Log.e("MiniPlayerFragment", "Binding is only valid between onCreateView and onDestroyView")
         return null
     }
 
@@ -272,58 +268,36 @@ class MiniPlayerFragment() : BaseFragment() {
 
     }
 
-    suspend fun awaitWebViewReady(webView: WebView, timeoutMs: Long): Boolean {
-        // withTimeoutOrNull yields null on timeout, so a timeout and any result other than true
-        // both give false.
-        return withTimeoutOrNull(
-            timeoutMs.toDuration(DurationUnit.MILLISECONDS),
-            PurchaseSyncCoroutine(this, webView, null)
-        ) == true
-    }
-
-    override fun onConfigurationChanged(newConfig: Configuration) {
-        called = true
-        val shouldIgnore = PlayerState.isAdPlaying.value as Boolean
-
-        // Runs only while seeking with no ad playing, 500 ms later, on the main thread.
-        if (!shouldIgnore && PlayerState.isSeeking.value as Boolean) {
-            Handler(Looper.getMainLooper()).postDelayed(
-                RunnableTask(3),
-                500
-            )
-        }
-    }
-
-    override fun onCreateView2(inflater: LayoutInflater, container: ViewGroup?): View? {
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         // attachToRoot is false because the fragment container adds the view itself.
         val root = inflater.inflate(R.layout.fragment_player, container, false)
 
         // Each required view is checked in turn. The first one missing aborts with its resource
         // name.
-        val btnClose = ViewFinder.findChildViewById(R.id.btn_close, root) as ImageButton?
-            ?: return Errors.fail("Missing required view with ID: " + root.resources.getResourceName(R.id.btn_close))
-        val btnPlayPause = ViewFinder.findChildViewById(R.id.btn_play_pause, root) as ImageButton?
-            ?: return Errors.fail("Missing required view with ID: " + root.resources.getResourceName(R.id.btn_play_pause))
-        val closeDimBackground = ViewFinder.findChildViewById(R.id.closeDimBackground, root)
-            ?: return Errors.fail("Missing required view with ID: " + root.resources.getResourceName(R.id.closeDimBackground))
-        val dragArea = ViewFinder.findChildViewById(R.id.dragArea, root)
-            ?: return Errors.fail("Missing required view with ID: " + root.resources.getResourceName(R.id.dragArea))
-        val expandBtn = ViewFinder.findChildViewById(R.id.expand_btn, root) as ImageButton?
-            ?: return Errors.fail("Missing required view with ID: " + root.resources.getResourceName(R.id.expand_btn))
-        val fullLayout = ViewFinder.findChildViewById(R.id.fullLayout, root) as FrameLayout?
-            ?: return Errors.fail("Missing required view with ID: " + root.resources.getResourceName(R.id.fullLayout))
-        val fullWebViewSlot = ViewFinder.findChildViewById(R.id.fullWebViewSlot, root) as FrameLayout?
-            ?: return Errors.fail("Missing required view with ID: " + root.resources.getResourceName(R.id.fullWebViewSlot))
-        val lockBtn = ViewFinder.findChildViewById(R.id.lock_btn, root) as ImageButton?
-            ?: return Errors.fail("Missing required view with ID: " + root.resources.getResourceName(R.id.lock_btn))
-        val miniPlayerContainer = ViewFinder.findChildViewById(R.id.miniPlayerContainer, root) as FrameLayout?
-            ?: return Errors.fail("Missing required view with ID: " + root.resources.getResourceName(R.id.miniPlayerContainer))
-        val miniPlayerView = ViewFinder.findChildViewById(R.id.miniPlayerView, root) as FrameLayout?
-            ?: return Errors.fail("Missing required view with ID: " + root.resources.getResourceName(R.id.miniPlayerView))
-        val miniWebViewTouchWrapper = ViewFinder.findChildViewById(R.id.miniWebViewTouchWrapper, root) as FrameLayout?
-            ?: return Errors.fail("Missing required view with ID: " + root.resources.getResourceName(R.id.miniWebViewTouchWrapper))
-        val playPauseDimBackground = ViewFinder.findChildViewById(R.id.playPauseDimBackground, root)
-            ?: return Errors.fail("Missing required view with ID: " + root.resources.getResourceName(R.id.playPauseDimBackground))
+        val btnClose = root.findViewById<View>(R.id.btn_close) as ImageButton?
+            ?: throw NullPointerException("Missing required view with ID: " + root.resources.getResourceName(R.id.btn_close))
+        val btnPlayPause = root.findViewById<View>(R.id.btn_play_pause) as ImageButton?
+            ?: throw NullPointerException("Missing required view with ID: " + root.resources.getResourceName(R.id.btn_play_pause))
+        val closeDimBackground = root.findViewById<View>(R.id.closeDimBackground)
+            ?: throw NullPointerException("Missing required view with ID: " + root.resources.getResourceName(R.id.closeDimBackground))
+        val dragArea = root.findViewById<View>(R.id.dragArea)
+            ?: throw NullPointerException("Missing required view with ID: " + root.resources.getResourceName(R.id.dragArea))
+        val expandBtn = root.findViewById<View>(R.id.expand_btn) as ImageButton?
+            ?: throw NullPointerException("Missing required view with ID: " + root.resources.getResourceName(R.id.expand_btn))
+        val fullLayout = root.findViewById<View>(R.id.fullLayout) as FrameLayout?
+            ?: throw NullPointerException("Missing required view with ID: " + root.resources.getResourceName(R.id.fullLayout))
+        val fullWebViewSlot = root.findViewById<View>(R.id.fullWebViewSlot) as FrameLayout?
+            ?: throw NullPointerException("Missing required view with ID: " + root.resources.getResourceName(R.id.fullWebViewSlot))
+        val lockBtn = root.findViewById<View>(R.id.lock_btn) as ImageButton?
+            ?: throw NullPointerException("Missing required view with ID: " + root.resources.getResourceName(R.id.lock_btn))
+        val miniPlayerContainer = root.findViewById<View>(R.id.miniPlayerContainer) as FrameLayout?
+            ?: throw NullPointerException("Missing required view with ID: " + root.resources.getResourceName(R.id.miniPlayerContainer))
+        val miniPlayerView = root.findViewById<View>(R.id.miniPlayerView) as FrameLayout?
+            ?: throw NullPointerException("Missing required view with ID: " + root.resources.getResourceName(R.id.miniPlayerView))
+        val miniWebViewTouchWrapper = root.findViewById<View>(R.id.miniWebViewTouchWrapper) as FrameLayout?
+            ?: throw NullPointerException("Missing required view with ID: " + root.resources.getResourceName(R.id.miniWebViewTouchWrapper))
+        val playPauseDimBackground = root.findViewById<View>(R.id.playPauseDimBackground)
+            ?: throw NullPointerException("Missing required view with ID: " + root.resources.getResourceName(R.id.playPauseDimBackground))
 
         // Throws ClassCastException if the layout root is not a ConstraintLayout.
         val rootLayout = root as ConstraintLayout
@@ -335,8 +309,8 @@ class MiniPlayerFragment() : BaseFragment() {
         return rootLayout
     }
 
-    override fun onDestroyView2() {
-        called = true
+    override fun onDestroyView() {
+        super.onDestroyView()
         val webViewLayout = blockWebView
         // Any exception during teardown is swallowed, so the binding is still cleared below.
         try {
@@ -350,7 +324,7 @@ class MiniPlayerFragment() : BaseFragment() {
                 destroy()
                 // Shorts mode clears the current channel, and any other mode clears the shared
                 // WebView reference.
-                if (webViewLayout.isShortsMode){
+                if (webViewLayout.shortsMode){
                     PlayerState.currentChannel.value = null
                 }else{
                     PlayerState.webView.value = null

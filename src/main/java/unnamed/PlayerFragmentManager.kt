@@ -11,9 +11,9 @@ import androidx.fragment.app.Fragment
 import com.wellatia.blocktube.MainActivity
 
 /**
- * Hosts the player area of MainActivity: a frame in the root layout that holds the player's web
- * view (the one registered as PlayerState.webView, which loads PlayerState.currentUrl) while a
- * video is open, and that fills the screen in fullscreen.
+ * Hosts the player area of MainActivity: a frame in the root layout that holds the player
+ * fragment (MiniPlayerFragment, whose web view is the one registered as PlayerState.webView and
+ * loads PlayerState.currentUrl) while a video is open, and that fills the screen in fullscreen.
  */
 class PlayerFragmentManager {
     lateinit var activity: MainActivity
@@ -44,15 +44,17 @@ class PlayerFragmentManager {
         }
     }
 
-    /** Shows the player frame with a player web view in it, once. */
+    /** Shows the player frame with the player fragment (MiniPlayerFragment) in it, once. */
     fun attachPlayer() {
         if (placeholder != null) return
         val frame = playerLayout
         if (frame.parent == null) container.addView(frame)
-        frame.removeAllViews()
-        frame.addView(BlockWebViewLayout(activity, false, activity), FrameLayout.LayoutParams(-1, -1))
+        if (frame.id == View.NO_ID) frame.id = View.generateViewId()
         frame.visibility = View.VISIBLE
         placeholder = frame
+        val fragment = MiniPlayerFragment()
+        activity.supportFragmentManager.beginTransaction().add(frame.id, fragment, tag).commitNow()
+        miniPlayerFragment = fragment
     }
 
     /** Fullscreen turns the device sideways and hides the system bars; leaving it undoes both. */

@@ -7,11 +7,16 @@ import android.view.ViewGroup;
 
 import com.wellatia.blocktube.R;
 
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.flow.FlowCollector;
+
 /**
  * Each emitted value must be a Boolean. Any other type fails with ClassCastException in every
  * branch.
  */
-public final class PlayerUiCollector implements ViewScope {
+public final class PlayerUiCollector implements FlowCollector<Object> {
     public final int mode;
     public final MiniPlayerFragment host;
 
@@ -22,10 +27,10 @@ public final class PlayerUiCollector implements ViewScope {
 
     // The mode picks which player state flow this collector reacts to.
     @Override
-    public final Object emit(Object obj, vk1 continuation) {
+    public final Object emit(Object obj, Continuation<? super Unit> continuation) {
         int mode = this.mode;
         MiniPlayerFragment miniPlayerFragment = this.host;
-        it8 unit = it8.a;
+        Unit unit = Unit.INSTANCE;
         ViewGroup.MarginLayoutParams marginLayoutParams = null;
         switch (mode) {
             case 0:
@@ -33,25 +38,25 @@ public final class PlayerUiCollector implements ViewScope {
                 return unit;
             case 1:
                 if (((Boolean) obj).booleanValue()) {
-                    miniPlayerFragment.getBinding().playPauseButton.setImageResource(R.drawable.baseline_pause_24);
+                    miniPlayerFragment.getBinding().btnPlayPause.setImageResource(R.drawable.baseline_pause_24);
                 } else {
-                    miniPlayerFragment.getBinding().playPauseButton.setImageResource(R.drawable.baseline_play_arrow_24);
+                    miniPlayerFragment.getBinding().btnPlayPause.setImageResource(R.drawable.baseline_play_arrow_24);
                 }
                 return unit;
             case 2:
                 boolean booleanValue = ((Boolean) obj).booleanValue();
                 // isBottomPadded is a nullable Boolean, so the first emission always passes this
                 // check. Repeats of the stored value do nothing.
-                if (!Objects2.areEqual(miniPlayerFragment.isBottomPadded, Boolean.valueOf(booleanValue))) {
+                if (!Intrinsics.areEqual(miniPlayerFragment._isBottomPadded, Boolean.valueOf(booleanValue))) {
                     // The value is recorded before the context and binding checks. A value that
                     // arrives while the fragment has no context or binding is not applied again
                     // until the value changes.
-                    miniPlayerFragment.isBottomPadded = Boolean.valueOf(booleanValue);
+                    miniPlayerFragment._isBottomPadded = Boolean.valueOf(booleanValue);
                     Context context = miniPlayerFragment.getContext();
                     if (context != null) {
                         PlayerBinding playerBinding = miniPlayerFragment.binding;
                         if (playerBinding != null) {
-                            View view = playerBinding.contentFrame;
+                            View view = playerBinding.fullLayout;
                             ViewGroup.LayoutParams layoutParams = view.getLayoutParams();
                             if (layoutParams instanceof ViewGroup.MarginLayoutParams) {
                                 marginLayoutParams = (ViewGroup.MarginLayoutParams) layoutParams;
@@ -68,7 +73,7 @@ public final class PlayerUiCollector implements ViewScope {
                                         // Repositioning is posted rather than run inline, so it
                                         // happens on a later main-loop pass, after the new margin
                                         // has been set.
-                                        currentBinding.playerContainer.post(new DispatchTask3(28, miniPlayerFragment, position, currentBinding));
+                                        currentBinding.miniPlayerContainer.post(new DispatchTask3(28, miniPlayerFragment, position, currentBinding));
                                     }
                                     miniPlayerFragment.updateScaleIfSized();
                                 }
@@ -85,16 +90,9 @@ public final class PlayerUiCollector implements ViewScope {
                 if (hostContext != null && !miniPlayerFragment.isMiniMode) {
                     View webView = miniPlayerFragment.blockWebView;
                     if (webView != null) {
-                        webView.setTranslationY(MiniPlayerFragment.getTopOffset(hostContext));
-                        View postedWebView = miniPlayerFragment.blockWebView;
-                        if (postedWebView != null) {
-                            postedWebView.post(new PostLayoutAction(miniPlayerFragment, 2));
-                        } else {
-                            Objects2.throwUninitialized("blockWebView");
-                            throw null;
-                        }
+                        webView.setTranslationY(MiniPlayerFragment.applyDimension(hostContext));
                     } else {
-                        Objects2.throwUninitialized("blockWebView");
+                        Intrinsics.throwUninitializedPropertyAccessException("blockWebView");
                         throw null;
                     }
                 }

@@ -33,8 +33,8 @@ class SchemaOpenDelegate(private val database: RoomDatabase) : RoomOpenDelegate(
     override fun onValidateSchema(connection: SQLiteConnection): ValidationResult = ValidationResult(true, null)
 
     companion object {
-        const val CREATE_FAVORITE = "CREATE TABLE IF NOT EXISTS `TB_FAVORITE` (`playTime` INTEGER NOT NULL, `time` INTEGER NOT NULL, `videoId` TEXT NOT NULL, `title` TEXT NOT NULL, `thumbnailUrl` TEXT NOT NULL, PRIMARY KEY(`videoId`))"
+        const val CREATE_FAVORITE = "CREATE TABLE IF NOT EXISTS `TB_FAVORITE` (`vidId` TEXT NOT NULL, `vidNm` TEXT NOT NULL, `thumbNm` TEXT NOT NULL, `playTm` INTEGER NOT NULL, `regDate` INTEGER NOT NULL, PRIMARY KEY(`vidId`))"
         const val CREATE_TIME = "CREATE TABLE IF NOT EXISTS `TB_TIME` (`id` TEXT NOT NULL, `name` TEXT NOT NULL, `src` TEXT NOT NULL, `time` INTEGER NOT NULL, PRIMARY KEY(`id`))"
-        const val CREATE_HISTORY = "CREATE TABLE IF NOT EXISTS `TB_HISTORY` (`playTime` INTEGER NOT NULL, `time` INTEGER NOT NULL, `videoId` TEXT NOT NULL, `title` TEXT NOT NULL, `thumbnailUrl` TEXT NOT NULL, PRIMARY KEY(`videoId`))"
+        const val CREATE_HISTORY = "CREATE TABLE IF NOT EXISTS `TB_HISTORY` (`vidId` TEXT NOT NULL, `vidNm` TEXT NOT NULL, `thumbNm` TEXT NOT NULL, `playTm` INTEGER NOT NULL, `regDate` INTEGER NOT NULL, PRIMARY KEY(`vidId`))"
     }
 }

@@ -117,17 +117,6 @@ public final class SuspendBlockContinuation extends q68 implements j73 {
                     }
                     return deferred.E();
                 }
-                case 24: {
-                    final nm1 scope = (nm1) this.L$0;
-                    tra.T(object);
-                    final MiniPlayerFragment fragment = (MiniPlayerFragment) this.L$1;
-                    tra.H(scope, null, null, new ViewJob(fragment, null, 0), 3);
-                    tra.H(scope, null, null, new RippleJob(fragment, null, 29), 3);
-                    tra.H(scope, null, null, new ViewJob(fragment, null, 1), 3);
-                    tra.H(scope, null, null, new ViewJob(fragment, null, 2), 3);
-                    tra.H(scope, null, null, new ViewJob(fragment, null, 3), 3);
-                    return it8.a;
-                }
                 case 23: {
                     tra.T(object);
                     final Reference reference = (WeakReference) this.L$0;

@@ -1,12 +1,27 @@
 package unnamed
 
+import androidx.room.EntityInsertAdapter
 import androidx.room.RoomDatabase
 import androidx.room.util.getColumnIndexOrThrow
 import androidx.room.util.performBlocking
+import androidx.sqlite.SQLiteStatement
 import com.wellatia.blocktube.database.entity.TimeEntity
 
-class TimeDao_Impl(private val __db: RoomDatabase) : TimeDao {
-    override fun getAll(): List<TimeEntity> = performBlocking(__db, true, false) { _connection ->
+class TimeDao_Impl(@JvmField val database: RoomDatabase) : TimeDao {
+    /** Stores a saved time, or replaces the one under the same id (ActionTask kind 3 runs it). */
+    @JvmField
+    val adapter = object : EntityInsertAdapter<TimeEntity>() {
+        override fun createQuery(): String = "INSERT OR REPLACE INTO `TB_TIME` (`id`,`name`,`src`,`time`) VALUES (?,?,?,?)"
+
+        override fun bind(statement: SQLiteStatement, entity: TimeEntity) {
+            statement.bindText(1, entity.id)
+            statement.bindText(2, entity.name)
+            statement.bindText(3, entity.src)
+            statement.bindLong(4, entity.time.toLong())
+        }
+    }
+
+    override fun getAll(): List<TimeEntity> = performBlocking(database, true, false) { _connection ->
         val _stmt = _connection.prepare("SELECT * FROM TB_TIME")
         try {
             val id = getColumnIndexOrThrow(_stmt, "id")

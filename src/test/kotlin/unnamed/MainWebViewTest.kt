@@ -98,7 +98,7 @@ class MainWebViewTest {
 
         assertEquals(3723L, PlayerState.duration.value)
         val cursor = BlockDatabase.getInstance(PlayerState.activity.value!!).openHelper.readableDatabase
-            .query("SELECT videoId, title, playTime, thumbnailUrl FROM TB_FAVORITE")
+            .query("SELECT vidId, vidNm, playTm, thumbNm FROM TB_FAVORITE")
         cursor.use {
             assertTrue(it.moveToFirst())
             assertEquals("abcdefghijk", it.getString(0))

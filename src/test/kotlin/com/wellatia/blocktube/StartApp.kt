@@ -62,6 +62,7 @@ class StartApp {
         println("locale: ${activity.resources.configuration.locales[0]}")
         println("main web view URL: ${shadowOf(activity.mainWebView.blockWebView).lastLoadedUrl}")
         println("player web view URL: ${PlayerState.webView.value?.let { shadowOf(it).lastLoadedUrl }}")
+        println("player fragment: ${activity.playerFragmentManager.miniPlayerFragment?.javaClass?.simpleName}")
         println("skeleton: ${activity.placeholderView.javaClass.simpleName} visible=${activity.placeholderView.visibility == View.VISIBLE}")
         println("overlay: ${activity.composeView.javaClass.simpleName} attached=${activity.composeView.isAttachedToWindow}")
         println("splash shown: ${activity.splashView.parent != null}")
