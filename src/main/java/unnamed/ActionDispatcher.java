@@ -27,8 +27,10 @@ public final class ActionDispatcher implements Function1<SQLiteConnection, Objec
             return loadFavorites(arg);
          case 24:
             return loadHistory(arg);
-         default:
+         case 25:
             return clearHistory(arg);
+         default:
+            throw new IllegalArgumentException("opcode " + this.opcode);
       }
    }
 
