@@ -38,6 +38,7 @@ import androidx.lifecycle.lifecycleScope
 import com.facebook.shimmer.Shimmer
 import com.facebook.shimmer.ShimmerFrameLayout
 import com.google.android.gms.common.GoogleApiAvailability
+import com.wellatia.blocktube.common.manager.InAppUpdateManager
 import com.wellatia.blocktube.common.app.IgeBlockApplication
 import java.io.InputStreamReader
 import java.util.Calendar
@@ -562,6 +563,8 @@ class MainActivity : AppCompatActivity() {
         }
         // The content view is set only after every child view has been added to rootLayout.
         this.setContentView(this.rootLayout)
+        // The in-app update check; its snackbar is shown over the root layout.
+        InAppUpdateManager(this, rootLayout, null, getString(R.string.update_downloaded), getString(R.string.update_restart))
         lifecycleScope.launch(block = MainActivityCoroutine(this, null, 6))
         // The launching intent is handled last, after all managers and views exist.
         intentHandler.handleIntent(getIntent())

@@ -13,6 +13,7 @@ import androidx.datastore.preferences.PreferenceDataStoreDelegateKt;
 import androidx.datastore.preferences.core.Preferences;
 
 import com.bumptech.glide.Glide;
+import com.wellatia.blocktube.common.manager.AppOpenAdManager;
 
 import java.util.Map;
 import java.util.Objects;
@@ -160,6 +161,8 @@ public final class IgeBlockApplication extends Application
             Thread.setDefaultUncaughtExceptionHandler(uncaughtExceptionHandler);
         }
         catch (Exception exception) {}
+        // Shows the app-open ad when the process comes back to the foreground.
+        new AppOpenAdManager(this);
     }
 
     @Override

@@ -12,10 +12,8 @@ import androidx.lifecycle.ProcessLifecycleOwner;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.appopen.AppOpenAd;
-import com.wellatia.blocktube.MainPageActivity;
+import com.wellatia.blocktube.MainActivity;
 import com.wellatia.blocktube.common.app.IgeBlockApplication;
-
-import callback.AppOpenAdDismissCallback;
 
 import config.FeatureFlags;
 
@@ -48,8 +46,8 @@ public final class AppOpenAdManager implements Application.ActivityLifecycleCall
     public final void onStateChanged(LifecycleOwner source, Lifecycle.Event event) {
         if (event == Lifecycle.Event.ON_START && !FeatureFlags.isDisabled()) {
             // Shows only when no ad is already on screen and the foreground activity is
-            // MainPageActivity. Every other case falls through to loadAd.
-            if (!isShowingAd && isAdAvailable() && currentActivity instanceof MainPageActivity && FeatureFlags.isEnabled("openAdTime", 12L)) {
+            // MainActivity. Every other case falls through to loadAd.
+            if (!isShowingAd && isAdAvailable() && currentActivity instanceof MainActivity && FeatureFlags.isEnabled("openAdTime", 12L)) {
                 AppOpenAd openAd = appOpenAd;
                 Intrinsics.checkNotNull(openAd);
                 // The callback is set before show so the full-screen events of this showing reach

@@ -5,13 +5,11 @@ import android.os.Bundle
 import android.widget.Button
 import androidx.appcompat.app.AppCompatActivity
 import androidx.viewpager2.widget.ViewPager2
-import com.wellatia.blocktube.MainPageActivity
+import com.wellatia.blocktube.MainActivity
 import com.wellatia.blocktube.R
-import com.wellatia.blocktube.common.app.IgeBlockApplication
+import com.wellatia.blocktube.databinding.GuideBinding
 import com.tbuonomo.viewpagerdotsindicator.DotsIndicator
-import ed.GuidePagerAdapter
-import ja.GuideBinding
-import x9.ActivityClickListener
+import unnamed.Preferences
 
 /*가이드 보여주는 페이지입니다.*/
 
@@ -20,7 +18,7 @@ class GuideActivity : AppCompatActivity() {
         const val START_PAGE = 0
     }
 
-    private lateinit var binding : GuideBinding
+    lateinit var binding : GuideBinding
 
     private inner class PageChangeListener : ViewPager2.OnPageChangeCallback() {
         override fun onPageSelected(position: Int) {
@@ -51,7 +49,7 @@ class GuideActivity : AppCompatActivity() {
             // The adapter is set first because the indicator reads the page count from it.
             indicator.setViewPager2(binding.guidePager)
 
-            binding.nextButton.setOnClickListener(ActivityClickListener(this, 3))
+            binding.nextButton.setOnClickListener(ActivityClickListener(this))
 
             binding.guidePager.registerOnPageChangeCallback(pageChangeListener)
 
@@ -60,8 +58,8 @@ class GuideActivity : AppCompatActivity() {
         }
         catch (e : Exception) {
             // Mark the guide as seen and go straight to the main page
-            IgeBlockApplication.getPreference().setPreference(true, "viewGuide")
-            startActivity(Intent(this, MainPageActivity::class.java))
+            Preferences.settings().put("viewGuide", true)
+            startActivity(Intent(this, MainActivity::class.java))
             finish()
         }
     }
