@@ -1,6 +1,7 @@
 package com.wellatia.blocktube.ui.guide
 
 import android.os.Looper
+import android.view.ViewGroup
 import com.wellatia.blocktube.MainActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -19,6 +20,8 @@ class GuideActivityTest {
         val activity = Robolectric.buildActivity(GuideActivity::class.java).setup().get()
         val pager = activity.binding.guidePager
         assertEquals(3, pager.adapter!!.itemCount)
+        // The indicator drew one dot per page.
+        assertEquals(3, (activity.binding.dotsIndicator.getChildAt(0) as ViewGroup).childCount)
 
         pager.beginFakeDrag()
         pager.fakeDragBy(-pager.width * 0.8f)
