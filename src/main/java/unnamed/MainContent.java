@@ -32,7 +32,8 @@ import kotlinx.coroutines.flow.StateFlow;
 
 /**
  * The root content of MainActivity's Compose overlay (lowered: Composer and changed flags): the
- * menu bar, whose settings item opens the settings screen in a dialog.
+ * menu bar: its settings item opens the settings screen in a dialog, its picture-in-picture item
+ * puts the playing video in a PiP window.
  */
 public final class MainContent implements Function2<Composer, Integer, Unit> {
     public final MainActivity activity;
@@ -52,6 +53,10 @@ public final class MainContent implements Function2<Composer, Integer, Unit> {
                         settingsOpen.setValue(true);
                         return Unit.INSTANCE;
                     }, c, 0, 2);
+            CoroutineIntrinsics.pipModeMenuItem((Function0<Unit>) () -> {
+                Preferences.controller().enterPictureInPicture(true);
+                return Unit.INSTANCE;
+            }, c, 0);
             return Unit.INSTANCE;
         };
         RowKt.Row(SizeKt.fillMaxWidth(Modifier.Companion, 1.0f), Arrangement.INSTANCE.getSpaceEvenly(), Alignment.Companion.getCenterVertically(),

@@ -17,7 +17,10 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowToast
 import unnamed.AppSettings
+import unnamed.PlayerState
 import unnamed.Preferences
 import java.time.Duration
 
@@ -66,5 +69,20 @@ class OverlayTest {
         nodes().filter { it.config.getOrNull(SemanticsProperties.ToggleableState) != null }[2].click()
         assertEquals(!repeat, AppSettings.useAudioRepeat.value)
         assertEquals(!repeat, Preferences.settings().getBoolean("useAudioRepeat", repeat))
+    }
+
+    @Test
+    fun pipItemPutsThePlayingVideoInPip() {
+        shadowOf(RuntimeEnvironment.getApplication().packageManager).setSystemFeature("android.software.picture_in_picture", true)
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        idle()
+        nodes().first { it.text() == "PiP mode" }.click()
+        assertEquals("Play a video first.", ShadowToast.getTextOfLatestToast())
+
+        PlayerState.loadVideo("https://m.youtube.com/watch?v=abcdefghijk")
+        PlayerState.setSeeking(true)
+        idle()
+        nodes().first { it.text() == "PiP mode" }.click()
+        assertTrue(activity.isInPictureInPictureMode)
     }
 }
