@@ -52,6 +52,7 @@ public final class MainContent implements Function2<Composer, Integer, Unit> {
                         settingsOpen.setValue(true);
                         return Unit.INSTANCE;
                     }, c, 0, 2);
+            TimerMenuItem.item(activity, c, 0);
             return Unit.INSTANCE;
         };
         RowKt.Row(SizeKt.fillMaxWidth(Modifier.Companion, 1.0f), Arrangement.INSTANCE.getSpaceEvenly(), Alignment.Companion.getCenterVertically(),

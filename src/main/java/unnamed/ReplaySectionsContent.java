@@ -211,9 +211,9 @@ public final class ReplaySectionsContent implements TriFunction {
             }
             Object[] rangeArgs = new Object[2];
             FloatValue rangeEnd = this.rangeEnd;
-            rangeArgs[0] = ReplayUtil.formatTime(rangeEnd.getFloat());
+            rangeArgs[0] = ReplayUtil.formatDuration(rangeEnd.getFloat());
             FloatValue rangeStart = this.rangeStart;
-            rangeArgs[1] = ReplayUtil.formatTime(rangeStart.getFloat());
+            rangeArgs[1] = ReplayUtil.formatDuration(rangeStart.getFloat());
             Texts.text(StringResources.format(R.string.msg_replay_range, rangeArgs, composer), null, 0L, 0L, TextWeight.MEDIUM, null, 0L, null, 0L, 0, false, 0, 0,
                   null, composer, 1572864, 0, 262078);
             float rangeEndValue = rangeEnd.getFloat();
@@ -518,7 +518,7 @@ public final class ReplaySectionsContent implements TriFunction {
                      null, composer, 1572912, 0, 262072);
                float sectionStart = section.start;
                int repeatCount = section.count;
-               Texts.text(TextJoin.join(ReplayUtil.formatTime(sectionStart), " ~ ", ReplayUtil.formatTime(section.end)), null, itemColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
+               Texts.text(TextJoin.join(ReplayUtil.formatDuration(sectionStart), " ~ ", ReplayUtil.formatDuration(section.end)), null, itemColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
                      null, composer, 0, 0, 262138);
                composer.endNode();
                // The weighted spacer pushes the count controls and remove button to the row's end.

@@ -291,46 +291,6 @@ public final class SwitchLambda implements LambdaFunction {
                 composer16.skipToGroupEnd();
                 return unit;
             }
-            case 19: {
-                ((BoxScope)p1).getClass();
-                final Composer composer17 = (Composer)p2;
-                if (composer17.shouldExecute((int)p3 & 0x1, ((int)p3 & 0x11) != 0x10)) {
-                    TextField.text("\u2212", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer17, 6, 0, 262142);
-                    return unit;
-                }
-                composer17.skipToGroupEnd();
-                return unit;
-            }
-            case 20: {
-                ((BoxScope)p1).getClass();
-                final Composer composer18 = (Composer)p2;
-                if (composer18.shouldExecute((int)p3 & 0x1, ((int)p3 & 0x11) != 0x10)) {
-                    TextField.text("+", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer18, 6, 0, 262142);
-                    return unit;
-                }
-                composer18.skipToGroupEnd();
-                return unit;
-            }
-            case 21: {
-                ((BoxScope)p1).getClass();
-                final Composer composer19 = (Composer)p2;
-                if (composer19.shouldExecute((int)p3 & 0x1, ((int)p3 & 0x11) != 0x10)) {
-                    TextField.text(StringResources.get(R.string.common_btn_stop, composer19), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer19, 0, 0, 262142);
-                    return unit;
-                }
-                composer19.skipToGroupEnd();
-                return unit;
-            }
-            case 22: {
-                ((BoxScope)p1).getClass();
-                final Composer composer20 = (Composer)p2;
-                if (composer20.shouldExecute((int)p3 & 0x1, ((int)p3 & 0x11) != 0x10)) {
-                    TextField.text(StringResources.get(R.string.common_btn_start, composer20), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer20, 0, 0, 262142);
-                    return unit;
-                }
-                composer20.skipToGroupEnd();
-                return unit;
-            }
             case 23: {
                 ((BoxScope)p1).getClass();
                 final Composer composer21 = (Composer)p2;

@@ -561,19 +561,6 @@ public final class TaskLambda implements Task2 {
 
                     return unit;
                 }
-                case 25: {
-                    Task2 t = (Task2) second;
-                    Action1 v = (Action1) first;
-                    ReadableValue az = (MutableValue) third;
-
-                    t.invoke();
-                    // intValue truncates the value to whole minutes. t runs before v receives the
-                    // Duration.
-                    Duration duration = Duration.ofMinutes(((Number) az.getValue()).intValue());
-                    duration.getClass();
-                    v.invoke(duration);
-                    return unit;
-                }
                 case 26: {
                     View view = (ComposeViewBase) first;
                     AttachListener g = (AttachListener) second;

@@ -10,6 +10,7 @@ import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -19,6 +20,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import unnamed.AppSettings
 import unnamed.Preferences
+import unnamed.TimerState
 import java.time.Duration
 
 /** The Compose overlay of the launched MainActivity, read and driven through its semantics. */
@@ -66,5 +68,28 @@ class OverlayTest {
         nodes().filter { it.config.getOrNull(SemanticsProperties.ToggleableState) != null }[2].click()
         assertEquals(!repeat, AppSettings.useAudioRepeat.value)
         assertEquals(!repeat, Preferences.settings().getBoolean("useAudioRepeat", repeat))
+    }
+
+    @Test
+    fun timerFromTheMenuCountsDownAndStopRestoresItsLabel() {
+        Robolectric.buildActivity(MainActivity::class.java).setup()
+        idle()
+
+        nodes().first { it.text() == TimerState.timerLabel.value }.click()
+        val minutes = TimerState.timerMinutes.value
+        nodes().first { it.text() == "+" }.click()
+        nodes().first { it.text() == "Start" }.click()
+        assertTrue(TimerState.isTimerRunning.value)
+        assertEquals(Duration.ofMinutes(minutes + 1L), TimerState.remainingTime.value)
+
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        idle()
+        assertEquals(Duration.ofMinutes(minutes + 1L).minusSeconds(2), TimerState.remainingTime.value)
+        val left = String.format("%02d:58", minutes)
+        nodes().first { it.text() == left }.click()
+        nodes().first { it.text() == "Stop" }.click()
+        assertFalse(TimerState.isTimerRunning.value)
+        assertEquals("Timer", TimerState.timerLabel.value)
+        assertTrue(nodes().any { it.text() == "Timer" })
     }
 }
