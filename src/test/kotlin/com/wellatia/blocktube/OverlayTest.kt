@@ -10,6 +10,7 @@ import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -22,6 +23,7 @@ import org.robolectric.shadows.ShadowToast
 import unnamed.AppSettings
 import unnamed.PlayerState
 import unnamed.Preferences
+import unnamed.TimerState
 import java.time.Duration
 
 /** The Compose overlay of the launched MainActivity, read and driven through its semantics. */
@@ -84,5 +86,28 @@ class OverlayTest {
         idle()
         nodes().first { it.text() == "PiP mode" }.click()
         assertTrue(activity.isInPictureInPictureMode)
+    }
+
+    @Test
+    fun timerFromTheMenuCountsDownAndStopRestoresItsLabel() {
+        Robolectric.buildActivity(MainActivity::class.java).setup()
+        idle()
+
+        nodes().first { it.text() == TimerState.timerLabel.value }.click()
+        val minutes = TimerState.timerMinutes.value
+        nodes().first { it.text() == "+" }.click()
+        nodes().first { it.text() == "Start" }.click()
+        assertTrue(TimerState.isTimerRunning.value)
+        assertEquals(Duration.ofMinutes(minutes + 1L), TimerState.remainingTime.value)
+
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        idle()
+        assertEquals(Duration.ofMinutes(minutes + 1L).minusSeconds(2), TimerState.remainingTime.value)
+        val left = String.format("%02d:58", minutes)
+        nodes().first { it.text() == left }.click()
+        nodes().first { it.text() == "Stop" }.click()
+        assertFalse(TimerState.isTimerRunning.value)
+        assertEquals("Timer", TimerState.timerLabel.value)
+        assertTrue(nodes().any { it.text() == "Timer" })
     }
 }
