@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -25,10 +26,10 @@ public final class AdUnitPreloadConfig {
             return false;
         } else {
             AdUnitPreloadConfig other = (AdUnitPreloadConfig) obj;
-            if (!ColumnLayouts.areEqual(this.adUnitId, other.adUnitId)) {
+            if (!Intrinsics.areEqual(this.adUnitId, other.adUnitId)) {
                 return false;
             } else {
-                return ColumnLayouts.areEqual(this.instanceIds, other.instanceIds);
+                return Intrinsics.areEqual(this.instanceIds, other.instanceIds);
             }
         }
     }

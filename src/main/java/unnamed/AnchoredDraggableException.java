@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.foundation.gestures.DraggableAnchors;
+
 public final class AnchoredDraggableException extends Throwable {
     public final String message;
 

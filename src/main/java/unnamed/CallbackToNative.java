@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import org.json.JSONObject;
 
 public final class CallbackToNative {
@@ -24,7 +25,7 @@ public final class CallbackToNative {
             return false;
         }
         else {
-            return !ColumnLayouts.objectsEqual(this.params, ((CallbackToNative)other).params) ? false : true;
+            return !Intrinsics.areEqual(this.params, ((CallbackToNative)other).params) ? false : true;
         }
     }
 

@@ -6,9 +6,12 @@ import android.net.Uri;
 
 import com.wellatia.blocktube.MainActivity;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
 import java.util.Objects;
 
-public final class MarketLauncher implements v63 {
+public final class MarketLauncher implements Function1<Object, Object> {
     public final int mode;
     public final MainActivity activity;
 
@@ -20,7 +23,7 @@ public final class MarketLauncher implements v63 {
     @Override
     public final Object invoke(Object packageName) {
         Context context = this.activity;
-        it8 unit = it8.a;
+        Unit unit = Unit.INSTANCE;
         switch(this.mode) {
             case 0: {
                 ((String)packageName).getClass();

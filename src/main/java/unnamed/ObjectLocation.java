@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Equal when group and dataOffset both match, and two null offsets count as equal.
  */
@@ -24,7 +26,7 @@ public final class ObjectLocation {
         if (this.group != that.group) {
             return false;
         }
-        if (!Checks.areEqual(this.dataOffset, that.dataOffset)) {
+        if (!Intrinsics.areEqual(this.dataOffset, that.dataOffset)) {
             return false;
         }
         return true;

@@ -1,5 +1,7 @@
 package unnamed;
 
-public interface QuadFunction extends z93 {
-    Object apply(Object first, Object second, Object third, Object fourth);
+import kotlin.jvm.functions.Function4;
+
+public interface QuadFunction extends Function4<Object, Object, Object, Object, Object> {
+    Object invoke(Object first, Object second, Object third, Object fourth);
 }

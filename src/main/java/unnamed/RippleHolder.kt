@@ -1,11 +1,12 @@
 package unnamed
 
+import androidx.compose.runtime.MutableFloatState
 import androidx.compose.runtime.mutableFloatStateOf
 import java.util.concurrent.atomic.AtomicReference
 import kotlinx.coroutines.coroutineScope
 
 public class RippleHolder(public val enabled: Boolean) {
-    public val progress: VolumeController = mutableFloatStateOf(0f)
+    public val progress: MutableFloatState = mutableFloatStateOf(0f)
     /**
      * Starts null; an AtomicReference lets the pending value be read and replaced atomically.
      */
