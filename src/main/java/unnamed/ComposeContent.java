@@ -10,6 +10,7 @@ import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.ui.platform.ComposeView;
 import androidx.compose.ui.text.TextStyle;
 
+import java.lang.invoke.MethodType;
 import java.lang.reflect.Method;
 
 import kotlin.jvm.functions.Function0;
@@ -89,5 +90,32 @@ public final class ComposeContent {
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }
+    }
+
+    /**
+     * A library function whose JVM name is mangled (it takes or returns a Dp, Color or other value
+     * class), found by its source name and argument count; a composable's trailing $changed and
+     * $default ints are among the arguments.
+     */
+    public static Object call(Class<?> owner, Object receiver, String name, Object... args) {
+        try {
+            for (Method m : owner.getMethods()) {
+                if ((m.getName().equals(name) || m.getName().startsWith(name + "-")) && fits(m.getParameterTypes(), args)) {
+                    return m.invoke(receiver, args);
+                }
+            }
+            throw new NoSuchMethodException(owner.getName() + "." + name + "/" + args.length);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    private static boolean fits(Class<?>[] types, Object[] args) {
+        if (types.length != args.length) return false;
+        for (int i = 0; i < types.length; i++) {
+            Class<?> t = types[i].isPrimitive() ? MethodType.methodType(types[i]).wrap().returnType() : types[i];
+            if (args[i] != null ? !t.isInstance(args[i]) : types[i].isPrimitive()) return false;
+        }
+        return true;
     }
 }

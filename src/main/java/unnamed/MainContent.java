@@ -8,6 +8,7 @@ import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.material.icons.Icons;
 import androidx.compose.material.icons.filled.SettingsKt;
 import androidx.compose.material3.CardKt;
+import androidx.compose.material3.ModalBottomSheetKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.SnapshotStateKt;
@@ -32,7 +33,8 @@ import kotlinx.coroutines.flow.StateFlow;
 
 /**
  * The root content of MainActivity's Compose overlay (lowered: Composer and changed flags): the
- * menu bar, whose settings item opens the settings screen in a dialog.
+ * menu bar, whose settings item opens the settings screen in a dialog; the settings screen's
+ * upgrade banner opens the paywall.
  */
 public final class MainContent implements Function2<Composer, Integer, Unit> {
     public final MainActivity activity;
@@ -79,12 +81,35 @@ public final class MainContent implements Function2<Composer, Integer, Unit> {
             AudioSettingsContent audio = new AudioSettingsContent(audioMode, activity, state(AppSettings.adBlock, c), state(AppSettings.adMute, c),
                     modes, audioMode, state(AppSettings.useAudioRepeat, c), state(AppSettings.useMediaController, c),
                     state(AppSettings.disConnectBluetooth, c), state(AppSettings.useSwipeRefresh, c));
+            MutableState paywallOpen = (MutableState) remember(c, () -> SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy()));
+            Function3<Object, Composer, Integer, Unit> list = (column, c3, f3) -> {
+                BillingScreens.ProBanner(() -> {
+                    paywallOpen.setValue(true);
+                    return Unit.INSTANCE;
+                }, c3, 0);
+                audio.invoke(column, c3, f3);
+                return Unit.INSTANCE;
+            };
             Function3<Object, Composer, Integer, Unit> card = (column, c2, f2) -> {
                 ColumnKt.Column(ScrollKt.verticalScroll(Modifier.Companion, ScrollKt.rememberScrollState(0, c2, 0, 1), true, null, false),
-                        Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), (Function3) ComposeContent.lambda(-1404125445, audio, c2), c2, 3072, 0);
+                        Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), (Function3) ComposeContent.lambda(-1404125445, list, c2), c2, 3072, 0);
                 return Unit.INSTANCE;
             };
             CardKt.Card(Modifier.Companion, null, null, null, null, (Function3) ComposeContent.lambda(-1404125446, card, c), c, 0, 30);
+            if ((Boolean) paywallOpen.getValue()) {
+                // The paywall: a bottom sheet whose content is the sheet that slides the purchase flow in.
+                c.startReplaceGroup(-1404125447);
+                Function0<Unit> close = () -> {
+                    paywallOpen.setValue(false);
+                    return Unit.INSTANCE;
+                };
+                ComposeContent.call(ModalBottomSheetKt.class, null, "ModalBottomSheet", close, null, null, 0f, null, 0L, 0L, 0f, 0L, null, null, null,
+                        ComposeContent.lambda(-1404125448, new PremiumLambda(25), c), c, 0, 0, 0xffe);
+                c.endReplaceGroup();
+            } else {
+                c.startReplaceGroup(-1404125449);
+                c.endReplaceGroup();
+            }
             return Unit.INSTANCE;
         };
     }

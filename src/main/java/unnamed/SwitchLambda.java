@@ -8,7 +8,7 @@ public final class SwitchLambda implements LambdaFunction {
 
     /**
      * switching_field is fixed at construction, so each instance always runs the same body. Values
-     * 0 to 28 pick a case; any other value, negative included, falls to the default body.
+     * 0 to 28 pick a case (25 and 26 are PremiumLambda.java); any other value, negative included, falls to the default body.
      */
     public SwitchLambda(final int n) {
         this.switching_field = n;
@@ -349,70 +349,6 @@ public final class SwitchLambda implements LambdaFunction {
                     return unit;
                 }
                 composer22.skipToGroupEnd();
-                return unit;
-            }
-            case 25: {
-                ((SheetScope)p1).getClass();
-                final Composer composer23 = (Composer)p2;
-                if (composer23.shouldExecute((int)p3 & 0x1, ((int)p3 & 0x11) != 0x10)) {
-                    BillingScreens.PaywallSheet(6, composer23);
-                    return unit;
-                }
-                composer23.skipToGroupEnd();
-                return unit;
-            }
-            case 26: {
-                ((ColumnScope)p1).getClass();
-                final Composer composer24 = (Composer)p2;
-                if (composer24.shouldExecute((int)p3 & 0x1, ((int)p3 & 0x11) != 0x10)) {
-                    // This case emits one layout node by hand. The order is startNode, then create
-                    // or reuse, then measure policy, local map, hash, initialize and modifier,
-                    // then the children, and finally endNode.
-                    final PaddingSpec height = ColumnLayouts.height(PaddingModifiers.weight(modifierCompanion, 1.0f), 24.0f);
-                    final MeasuredState rememberBox = MeasurePolicies.rememberBox(compositionScope, ComposeKeys.BOX_POLICY, composer24, 48);
-                    // The compound key hash and local map are captured before startNode, and then
-                    // stored on the node.
-                    final int hashCode = Long.hashCode(composer24.compoundKeyHash);
-                    final LocalMap currentLocalMap = composer24.currentLocalMap();
-                    final PaddingSpec materialize = ModifierChain.materialize(composer24, height);
-                    Applier.instance.getClass();
-                    composer24.startNode();
-                    // While inserting there is no node yet, so one is created from nodeFactory.
-                    // Otherwise the existing node at this position is reused, and the setters
-                    // below update it.
-                    if (composer24.inserting) {
-                        composer24.createNode(nodeFactory);
-                    }
-                    else {
-                        composer24.useNode();
-                    }
-                    ComposeNodes.set(ComposeKeys.MEASURE_POLICY, composer24, rememberBox);
-                    ComposeNodes.set(ComposeKeys.DENSITY, composer24, currentLocalMap);
-                    final Integer value = hashCode;
-                    ComposeNodes.set(ComposeKeys.HASH, composer24, value);
-                    ComposeNodes.initialize(composer24);
-                    ComposeNodes.set(ComposeKeys.MODIFIER, composer24, materialize);
-                    // The children are emitted between startNode and endNode, so they become
-                    // children of this node in the order shown: icon, spacer, title, spacer,
-                    // description.
-                    IconDraw.draw(ModifierChain.newCache(), null, PaddingModifiers.size(modifierCompanion, 48.0f), ((ThemeValues)composer24.consume(ThemeLocals.LocalTheme)).colors.primary, composer24, 432, 0);
-                    SpacerLayout.spacer(composer24, PaddingModifiers.padding(modifierCompanion, 12.0f));
-                    final PaddingSpec weight = PaddingModifiers.weight(modifierCompanion, 1.0f);
-                    final String value2 = StringResources.get(R.string.label_upgrade_premium, composer24);
-                    final ContentSpec title = ((ThemeValues)composer24.consume(ThemeLocals.LocalTheme)).typography.title;
-                    final FontWeight semiBold = FontWeight.SemiBold;
-                    TextField.text(value2, weight, ((ThemeValues)composer24.consume(ThemeLocals.LocalTheme)).colors.accent, 0L, semiBold, null, 0L, new TextAlignment(3), 0L, 0, false, 0, 0, title, composer24, 1572912, 0, 129976);
-                    SpacerLayout.spacer(composer24, PaddingModifiers.padding(modifierCompanion, 8.0f));
-                    final PaddingSpec weight2 = PaddingModifiers.weight(modifierCompanion, 1.0f);
-                    final String value3 = StringResources.get(R.string.desc_premium, composer24);
-                    final ContentSpec caption = ((ThemeValues)composer24.consume(ThemeLocals.LocalTheme)).typography.caption;
-                    TextField.text(value3, weight2, ((ThemeValues)composer24.consume(ThemeLocals.LocalTheme)).colors.tertiary, 0L, null, null, 0L, new TextAlignment(3), 0L, 0, false, 0, 0, caption, composer24, 48, 0, 130040);
-                    // This closes the node opened by startNode above. Every startNode needs
-                    // exactly one matching endNode.
-                    composer24.endNode(true);
-                    return unit;
-                }
-                composer24.skipToGroupEnd();
                 return unit;
             }
             case 27: {

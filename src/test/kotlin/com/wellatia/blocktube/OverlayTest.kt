@@ -19,6 +19,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import unnamed.AppSettings
 import unnamed.Preferences
+import unnamed.PurchaseManager
 import java.time.Duration
 
 /** The Compose overlay of the launched MainActivity, read and driven through its semantics. */
@@ -33,13 +34,16 @@ class OverlayTest {
 
     @After
     fun stopWatching() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         ViewRootForTest.onViewCreatedCallback = null
     }
 
-    // As Compose's test rule does: state written outside a composition reaches it on the next apply.
+    // As Compose's test rule does: state written outside a composition reaches it on the next apply,
+    // and as Robolectric draws no frame, a root's pending measure and layout are run by hand.
     private fun idle() {
         Snapshot.sendApplyNotifications()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        roots.filter { it.view.isAttachedToWindow }.forEach { it.measureAndLayoutForTest() }
     }
 
     private fun nodes(): List<SemanticsNode> = roots.filter { it.view.isAttachedToWindow }
@@ -66,5 +70,23 @@ class OverlayTest {
         nodes().filter { it.config.getOrNull(SemanticsProperties.ToggleableState) != null }[2].click()
         assertEquals(!repeat, AppSettings.useAudioRepeat.value)
         assertEquals(!repeat, Preferences.settings().getBoolean("useAudioRepeat", repeat))
+    }
+
+    @Test
+    fun paywallFromTheSettingsBannerListsTheStoreProductsAndAPurchaseStaysUnpaid() {
+        Robolectric.buildActivity(MainActivity::class.java).setup()
+        idle()
+        nodes().first { it.text() == "Settings" }.click()
+        nodes().first { it.text()?.contains("Upgrade to Premium") == true }.click()
+        repeat(10) { idle() }
+
+        val products = listOf("Monthly subscription", "Yearly subscription", "Lifetime purchase")
+        val texts = nodes().mapNotNull { it.text() }.joinToString()
+        assertTrue(texts, products.all { texts.contains(it) } && texts.contains("$1.99"))
+
+        nodes().first { it.text()?.contains("Monthly subscription") == true && it.config.getOrNull(SemanticsActions.OnClick) != null }.click()
+        assertEquals(listOf(false, false, false, false), listOf(PurchaseManager.subscribed.value, PurchaseManager.yearSubscribed.value,
+            PurchaseManager.purchased.value, PurchaseManager.hasPurchase()))
+        assertTrue(nodes().mapNotNull { it.text() }.joinToString().contains("Monthly subscription"))
     }
 }
