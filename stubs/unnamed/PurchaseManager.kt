@@ -62,6 +62,7 @@ object PurchaseManager {
     }
 
     /** Asks the store for the user's purchases; it answers that there are none. */
+    @JvmStatic
     fun restore() {
         restoringFlow.value = true
         premiumFlow.value = hasPurchase()

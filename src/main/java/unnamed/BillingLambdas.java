@@ -9,12 +9,19 @@ import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 import androidx.fragment.app.FragmentActivity;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function3;
 
 /** The paywall's composable lambdas that hold no state (compiler singletons). */
 public final class BillingLambdas {
     /** The upgrade banner's content: icon, title and description. */
     public static final Function3 bannerContent = (Function3) ComposableLambdaKt.composableLambdaInstance(-1682316407, true, new PremiumLambda(26));
+
+    /** The restore button's action: ask the store for the user's purchases. */
+    public static final Function0<Unit> restoreAction = () -> {
+        PurchaseManager.restore();
+        return Unit.INSTANCE;
+    };
 
     /** The paywall sheet's content: the purchase flow for the activity that hosts the overlay. */
     public static final Function3 sheetContent = (Function3) ComposableLambdaKt.composableLambdaInstance(-1682316408, true,

@@ -11,6 +11,7 @@ import androidx.compose.foundation.layout.PaddingKt;
 import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.foundation.lazy.LazyDslKt;
 import androidx.compose.foundation.shape.RoundedCornerShapeKt;
+import androidx.compose.material3.ButtonKt;
 import androidx.compose.material3.CardKt;
 import androidx.compose.material3.ColorScheme;
 import androidx.compose.material3.MaterialTheme;
@@ -37,7 +38,7 @@ import kotlin.jvm.functions.Function3;
 /**
  * The pro/paywall composables that the paywall reaches (lowered: Composer and changed flags):
  * the upgrade banner, the sheet that slides in, the purchase flow over the billing state, its
- * product list and one product's card. The rest of the first file is BillingScreens.merged.java.
+ * product list, one product's card and the restore button. The rest of the first file is BillingScreens.merged.java.
  */
 public abstract class BillingScreens {
     public static final void PaywallSheet(int i, Composer composer) {
@@ -127,6 +128,13 @@ public abstract class BillingScreens {
         State a6 = SnapshotStateKt.collectAsState(PurchaseManager.errorFlow, null, composer, 0, 1);
         boolean z = (Boolean) a2.getValue() || (Boolean) a3.getValue() || (Boolean) a4.getValue();
         MaterialThemeKt.MaterialTheme(null, null, null, (Function2) ComposeContent.lambda(2089981496, new PurchaseFlowContent(z, fragmentActivity, a, a6, a2, a3, a4, a5), composer), composer, 3072, 7);
+        composer.endReplaceGroup();
+    }
+
+    public static final void RestoreButton(boolean z, Composer composer, int i) {
+        composer.startReplaceGroup(-1984083201);
+        ButtonKt.TextButton(BillingLambdas.restoreAction, null, false, null, null, null, null, null, null,
+                (Function3) ComposeContent.lambda(1000442224, new RestoreLabel(z), composer), composer, 0, 0x1fe);
         composer.endReplaceGroup();
     }
 

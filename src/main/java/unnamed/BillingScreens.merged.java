@@ -158,20 +158,4 @@ public abstract class BillingScreens {
             scope.updateBlock = new ModifierRestarter(paddingSpec, i, 1);
         }
     }
-
-    public static final void RestoreButton(boolean z, Composer composer, int i) {
-        composer.startRestartGroup(-1984083201);
-        int i2 = (composer.changed(z) ? 4 : 2) | i;
-        if (composer.shouldExecute(i2 & 1, (i2 & 3) != 2)) {
-            Insets padding = ButtonStyles.CONTENT_PADDING;
-            ButtonColorSet colors = ButtonStyles.colors(((ThemeValues) composer.consume(ThemeLocals.LOCAL_THEME)).colors.accent, composer);
-            Buttons.textButton(BillingLambdas.restoreAction, null, null, ComposeRuntime.composableLambda(1000442224, new RestoreLabel(z), composer), 0.0F, null, colors, null, composer, 3078, 438);
-        } else {
-            composer.skipToGroupEnd();
-        }
-        EntrySource scope = composer.endRestartGroup();
-        if (scope != null) {
-            scope.updateBlock = new FlagRestarter(z, i);
-        }
-    }
 }

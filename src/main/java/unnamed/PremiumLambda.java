@@ -6,6 +6,7 @@ import androidx.compose.foundation.layout.PaddingKt;
 import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.foundation.layout.SpacerKt;
 import androidx.compose.material.icons.Icons;
+import androidx.compose.material.icons.filled.RestoreKt;
 import androidx.compose.material.icons.filled.WorkspacePremiumKt;
 import androidx.compose.material3.ColorScheme;
 import androidx.compose.material3.MaterialTheme;
@@ -21,7 +22,8 @@ import kotlin.jvm.functions.Function3;
 
 /**
  * The premium composable lambdas moved from SwitchLambda: kind 25 is the paywall sheet's content,
- * kind 26 the upgrade banner's content (icon, title, description).
+ * kind 26 the upgrade banner's content (icon, title, description), any other kind the restore
+ * button's label.
  */
 public final class PremiumLambda implements Function3<Object, Composer, Integer, Unit> {
     public final int switching_field;
@@ -39,7 +41,7 @@ public final class PremiumLambda implements Function3<Object, Composer, Integer,
                 BillingScreens.PaywallSheet(6, composer23);
                 return unit;
             }
-            default: {
+            case 26: {
                 final Composer composer24 = p2;
                 final Modifier modifierCompanion = Modifier.Companion;
                 final Modifier padding = (Modifier) ComposeContent.call(PaddingKt.class, null, "padding", SizeKt.fillMaxWidth(modifierCompanion, 1.0f), 24.0f);
@@ -57,6 +59,14 @@ public final class PremiumLambda implements Function3<Object, Composer, Integer,
                 };
                 ColumnKt.Column(padding, Arrangement.INSTANCE.getTop(), Alignment.Companion.getCenterHorizontally(),
                         (Function3) ComposeContent.lambda(-1682316409, children, composer24), composer24, 0, 0);
+                return unit;
+            }
+            default: {
+                final Composer composer27 = p2;
+                ComposeContent.icon(RestoreKt.getRestore(Icons.Filled.INSTANCE), null, composer27);
+                SpacerKt.Spacer((Modifier) ComposeContent.call(SizeKt.class, null, "width", Modifier.Companion, 8.0f), composer27, 0);
+                final String restore_purchase = StringResources_androidKt.stringResource(R.string.label_restore_purchase, composer27, 0);
+                ComposeContent.text(restore_purchase, null, 0L, MaterialTheme.INSTANCE.getTypography(composer27, 6).getTitleSmall(), composer27);
                 return unit;
             }
         }

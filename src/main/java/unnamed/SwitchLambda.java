@@ -8,7 +8,7 @@ public final class SwitchLambda implements LambdaFunction {
 
     /**
      * switching_field is fixed at construction, so each instance always runs the same body. Values
-     * 0 to 28 pick a case (25 and 26 are PremiumLambda.java); any other value, negative included, falls to the default body.
+     * 0 to 28 pick a case (25, 26 and the default are PremiumLambda.java); any other value, negative included, falls to the default body.
      */
     public SwitchLambda(final int n) {
         this.switching_field = n;
@@ -429,18 +429,7 @@ public final class SwitchLambda implements LambdaFunction {
                 return unit;
             }
             default: {
-                ((BoxScope)p1).getClass();
-                final Composer composer27 = (Composer)p2;
-                if (composer27.shouldExecute((int)p3 & 0x1, ((int)p3 & 0x11) != 0x10)) {
-                    IconDraw.draw(DefaultIcons.restore(), null, PaddingModifiers.size(modifierCompanion, 20.0f), 0L, composer27, 432, 8);
-                    SpacerLayout.spacer(composer27, PaddingModifiers.spacing(modifierCompanion, 8.0f));
-                    final String restore_purchase = StringResources.get(R.string.label_restore_purchase, composer27);
-                    final ContentSpec headingStyle = ((ThemeValues)composer27.consume(ThemeLocals.LocalTheme)).typography.subtitle;
-                    final FontWeight medium = FontWeight.Medium;
-                    TextField.text(restore_purchase, null, 0L, 0L, medium, null, 0L, null, 0L, 0, false, 0, 0, headingStyle, composer27, 1572864, 0, 131006);
-                    return unit;
-                }
-                composer27.skipToGroupEnd();
+                // The restore-purchase label is PremiumLambda.java's default.
                 return unit;
             }
         }

@@ -73,7 +73,7 @@ class OverlayTest {
     }
 
     @Test
-    fun paywallFromTheSettingsBannerListsTheStoreProductsAndAPurchaseStaysUnpaid() {
+    fun paywallFromTheSettingsBannerListsTheStoreProductsAndPurchaseAndRestoreStayUnpaid() {
         Robolectric.buildActivity(MainActivity::class.java).setup()
         idle()
         nodes().first { it.text() == "Settings" }.click()
@@ -85,6 +85,7 @@ class OverlayTest {
         assertTrue(texts, products.all { texts.contains(it) } && texts.contains("$1.99"))
 
         nodes().first { it.text()?.contains("Monthly subscription") == true && it.config.getOrNull(SemanticsActions.OnClick) != null }.click()
+        nodes().first { it.text() == "Restore purchases" }.click()
         assertEquals(listOf(false, false, false, false), listOf(PurchaseManager.subscribed.value, PurchaseManager.yearSubscribed.value,
             PurchaseManager.purchased.value, PurchaseManager.hasPurchase()))
         assertTrue(nodes().mapNotNull { it.text() }.joinToString().contains("Monthly subscription"))
