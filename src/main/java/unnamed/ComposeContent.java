@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.material3.AndroidMenu_androidKt;
 import androidx.compose.material3.IconKt;
 import androidx.compose.material3.TextKt;
@@ -26,6 +27,7 @@ public final class ComposeContent {
     private static Method text;
     private static Method icon;
     private static Method dropdownMenu;
+    private static Method heightIn;
 
     @SuppressWarnings({"rawtypes", "unchecked"})
     public static void set(ComposeView view, int key, Function2 content) {
@@ -86,6 +88,18 @@ public final class ComposeContent {
             }
             dropdownMenu.invoke(null, expanded, onDismiss, null, 0L, null, null, null, 0L, 0f, 0f, null, content,
                     composer, 0, 0, 0x7fc);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** foundation's Modifier.heightIn(min, max), in dp. */
+    public static Modifier heightIn(Modifier modifier, float min, float max) {
+        try {
+            if (heightIn == null) {
+                heightIn = SizeKt.class.getMethod("heightIn-VpY3zN4", Modifier.class, float.class, float.class);
+            }
+            return (Modifier) heightIn.invoke(null, modifier, min, max);
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }

@@ -5,6 +5,8 @@ import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.foundation.lazy.LazyDslKt;
+import androidx.compose.foundation.lazy.LazyListScope;
 import androidx.compose.material.icons.Icons;
 import androidx.compose.material.icons.filled.SettingsKt;
 import androidx.compose.material3.CardKt;
@@ -12,6 +14,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.runtime.State;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.res.StringResources_androidKt;
@@ -20,14 +23,18 @@ import androidx.compose.ui.window.DialogProperties;
 
 import com.wellatia.blocktube.MainActivity;
 import com.wellatia.blocktube.R;
+import com.wellatia.blocktube.database.db.BlockDatabase;
 
+import java.util.List;
 import java.util.Map;
 
 import kotlin.Unit;
 import kotlin.collections.MapsKt;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function4;
 import kotlinx.coroutines.flow.StateFlow;
 
 /**
@@ -71,7 +78,7 @@ public final class MainContent implements Function2<Composer, Integer, Unit> {
         return Unit.INSTANCE;
     }
 
-    /** The settings screen: the audio settings list over the app's settings. */
+    /** The settings screen: the audio settings list, then the player settings, over the app's settings. */
     private Function2<Composer, Integer, Unit> settings() {
         return (c, flags) -> {
             MutableState audioMode = (MutableState) remember(c, () -> SnapshotStateKt.mutableStateOf(AppSettings.audioModeCode.getValue(), SnapshotStateKt.structuralEqualityPolicy()));
@@ -79,14 +86,50 @@ public final class MainContent implements Function2<Composer, Integer, Unit> {
             AudioSettingsContent audio = new AudioSettingsContent(audioMode, activity, state(AppSettings.adBlock, c), state(AppSettings.adMute, c),
                     modes, audioMode, state(AppSettings.useAudioRepeat, c), state(AppSettings.useMediaController, c),
                     state(AppSettings.disConnectBluetooth, c), state(AppSettings.useSwipeRefresh, c));
+            Map speeds = MapsKt.mapOf(new kotlin.Pair<>(1.0f, "1.0"));
+            Map qualities = MapsKt.mapOf(new kotlin.Pair<>("0", StringResources_androidKt.stringResource(R.string.label_select, c, 0)));
+            SettingsScreenLambda player = new SettingsScreenLambda(speeds, qualities, state(AppSettings.addictedBlock, c), state(AppSettings.mainVideoPlay, c),
+                    state(AppSettings.playbackSpeed, c), state(AppSettings.quality, c));
+            Function3<Object, Composer, Integer, Unit> rows = (column, c2, f2) -> {
+                audio.invoke(column, c2, f2);
+                player.invoke(column, c2, f2);
+                playerSettings(c2);
+                return Unit.INSTANCE;
+            };
             Function3<Object, Composer, Integer, Unit> card = (column, c2, f2) -> {
                 ColumnKt.Column(ScrollKt.verticalScroll(Modifier.Companion, ScrollKt.rememberScrollState(0, c2, 0, 1), true, null, false),
-                        Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), (Function3) ComposeContent.lambda(-1404125445, audio, c2), c2, 3072, 0);
+                        Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), (Function3) ComposeContent.lambda(-1404125445, rows, c2), c2, 3072, 0);
                 return Unit.INSTANCE;
             };
             CardKt.Card(Modifier.Companion, null, null, null, null, (Function3) ComposeContent.lambda(-1404125446, card, c), c, 0, 30);
             return Unit.INSTANCE;
         };
+    }
+
+    /** The mini-player position and theme pickers, then the saved times (read when the screen opens). */
+    private void playerSettings(Composer c) {
+        Map positions = MapsKt.mapOf(new kotlin.Pair<>("last", "last"), new kotlin.Pair<>("left", "left"), new kotlin.Pair<>("right", "right"));
+        State position = state(AppSettings.miniPosition, c);
+        ComposeScreens.showMapWhenEnabled(StringResources_androidKt.stringResource(R.string.label_mini_player_position, c, 0), positions, position.getValue(),
+                (Function1<Object, Unit>) value -> {
+                    AppSettings.saveStringSetting("miniPosition", (String) value);
+                    return Unit.INSTANCE;
+                }, (Function3) ComposeContent.lambda(-1404125447, new PlayerSettingsContent(positions, position, 1), c), c, 0);
+        Map themes = MapsKt.mapOf(new kotlin.Pair<>("default", "default"), new kotlin.Pair<>("light", "light"), new kotlin.Pair<>("dark", "dark"));
+        State theme = state(AppSettings.theme, c);
+        ComposeScreens.showMapWhenEnabled(StringResources_androidKt.stringResource(R.string.label_theme, c, 0), themes, theme.getValue(),
+                (Function1<Object, Unit>) value -> {
+                    AppSettings.saveStringSetting("theme", (String) value);
+                    return Unit.INSTANCE;
+                }, (Function3) ComposeContent.lambda(-1404125448, new PlayerSettingsContent(themes, theme, 4), c), c, 0);
+        State times = (State) remember(c, () -> SnapshotStateKt.mutableStateOf(BlockDatabase.Companion.getInstance(activity).timeDao().getAll(),
+                SnapshotStateKt.structuralEqualityPolicy()));
+        Function4 row = (Function4) ComposableLambdaKt.composableLambdaInstance(-1404125449, true, new PageContentLambda(1, null, times));
+        Function1<LazyListScope, Unit> list = scope -> {
+            scope.items(((List) times.getValue()).size(), null, index -> null, row);
+            return Unit.INSTANCE;
+        };
+        LazyDslKt.LazyColumn(ComposeContent.heightIn(Modifier.Companion, 0f, 300f), null, null, false, null, null, null, false, null, list, c, 0, 0x1fe);
     }
 
     private static State state(StateFlow flow, Composer composer) {

@@ -1,10 +1,23 @@
 package unnamed;
 
+import androidx.compose.foundation.lazy.LazyItemScope;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.State;
+
 import com.wellatia.blocktube.database.entity.TimeEntity;
 
 import java.util.List;
 
-public final class PageContentLambda implements QuadFunction {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function4;
+
+/**
+ * The default kind of the merged PageContentLambda (kind 0, the guide's pager page, stays in
+ * PageContentLambda.merged.java): one row of the saved-times list, a lazy list's item content.
+ * The row's click action (CapturedAction kind 24 over the screen's model) stands nowhere in the
+ * tree, so the row is shown without it and the model capture (first) is not read.
+ */
+public final class PageContentLambda implements Function4<Object, Object, Object, Object, Object> {
     public final int kind;
     public final Object first;
     public final Object second;
@@ -15,105 +28,30 @@ public final class PageContentLambda implements QuadFunction {
         this.second = obj2;
     }
 
-    @Override // unnamed.QuadFunction
+    @Override
     public final Object invoke(Object receiver, Object p1, Object p2, Object index) {
-        int i = this.kind;
         Object obj = this.second;
-        Object obj2 = this.first;
-        UnitValue unit = UnitValue.INSTANCE;
-        // kind 0 draws one pager page. Any other kind draws one time-list row.
-        switch (i) {
-            case 0: {
-                // Both lists are indexed by page number and must have an entry at index2.
-                List<Integer> images = (List) obj2;
-                List<Integer> text = (List) obj;
-                PageItemScope r = (PageItemScope) receiver;
-                int index2 = (Integer) p1;
-                UiComposer composer = (UiComposer) p2;
-                int changed = (Integer) index;
-                r.getClass();
-                // When bits 0x30 are unset, the index's change state is taken from the composer:
-                // 32 means changed, 16 means unchanged.
-                if ((changed & 0x30) == 0) {
-                    changed |= composer.changedInt(index2) ? 32 : 16;
-                }
-                // Masked bits equal to 144 mean the index is unchanged and bit 0 is clear. The
-                // composer may then skip the body.
-                if (composer.shouldRun(changed & 1, (changed & 0x91) != 144)) {
-                    FillModifier fillWidth = SizeModifiers.fillWidth;
-                    HorizontalAlignment alignment = UiConstants.centerHorizontally;
-                    ColumnMeasurePolicy policy = ColumnPolicies.measurePolicy(Arrangements.top, alignment, composer, 54);
-                    int keyHash = Long.hashCode(composer.keyHash);
-                    LocalsMap locals = composer.localsMap();
-                    UiModifier modifier = ModifierFactory.materialize(composer, fillWidth);
-                    NodeFactory.DEFAULT.getClass();
-                    composer.startNode();
-                    // A node is created while inserting and reused on recomposition. startNode and
-                    // endNode must stay paired.
-                    if (composer.inserting) {
-                        composer.createNode(NodeConstructors.layoutNode);
-                    } else {
-                        composer.useNode();
-                    }
-                    ComposeHelpers.set(UiConstants.setMeasurePolicy, composer, policy);
-                    ComposeHelpers.set(UiConstants.setLocals, composer, locals);
-                    Integer keyHashValue = keyHash;
-                    ComposeHelpers.set(UiConstants.setKeyHash, composer, keyHashValue);
-                    ComposeHelpers.updateKeyHash(composer);
-                    ComposeHelpers.set(UiConstants.setModifier, composer, modifier);
-                    ImagePainter painter = ComposeHelpers.painterResource(((Number) images.get(index2)).intValue(), composer);
-                    String description = StringJoins.surround(index2, "Page ", " Image");
-                    EmptyModifier base = EmptyModifier.INSTANCE;
-                    ImageComposables.image(painter, description,
-                            ModifierOps.clip(SizeModifiers.fillMaxWidth(base, 1.0F).then(new WeightModifier(1.0F, true)), RoundedShapes.rounded(8.0F)),
-                            null, ContentScales.imageScale, 0.0F, composer, 24584, 104);
-                    Spacers.spacer(composer, SizeModifiers.height(base, 8.0F));
-                    String label = ResourceLookup.string(((Number) text.get(index2)).intValue(), composer);
-                    LocalKey themeKey = ThemeLocals.theme;
-                    TextStyling style = ((AppTheme) composer.consume(themeKey)).typography.body;
-                    long color = ((AppTheme) composer.consume(themeKey)).colors.textColor;
-                    TextComposables.text(label, SizeModifiers.fillMaxWidth(base, 1.0F), color, 0L, null, null, 0L, new TextAlignment(1), 0L, 0, false, 0, 0, style, composer, 48, 0,
-                            130040);
-                    composer.endNode(true);
-                } else {
-                    composer.skipGroup();
-                }
-                return unit;
-            }
-            default: {
-                TimeScreenModel state = (TimeScreenModel) obj2;
-                ObservableValue state2 = (ObservableValue) obj;
-                ListItemScope scope = (ListItemScope) receiver;
-                int it = (Integer) p1;
-                UiComposer composer = (UiComposer) p2;
-                int changed = (Integer) index;
-                scope.getClass();
-                if ((changed & 0x30) == 0) {
-                    changed |= composer.changedInt(it) ? 32 : 16;
-                }
-                if (composer.shouldRun(changed & 1, (changed & 0x91) != 144)) {
-                    // Reads the row's entry from the observed list, so the list must hold at least
-                    // it+1 items.
-                    TimeEntity entity = (TimeEntity) ((List) state2.getValue()).get(it);
-                    String name = entity.getName();
-                    String src = entity.getSrc();
-                    int time = entity.getTime();
-                    // Non-short-circuit | makes both changed calls run, so the composer records
-                    // both values.
-                    boolean invalid = composer.changed(state) | composer.changed(entity);
-                    Object onClick = composer.rememberedValue();
-                    // The click callback is rebuilt only when state or entity changed, or when
-                    // nothing is remembered yet.
-                    if (invalid || onClick == ComposerConstants.EMPTY) {
-                        onClick = new CapturedAction(24, state, entity);
-                        composer.updateRememberedValue(onClick);
-                    }
-                    TimeItems.timeItem(name, src, time, (SimpleCallback) onClick, composer, 0);
-                } else {
-                    composer.skipGroup();
-                }
-                return unit;
-            }
+        Unit unit = Unit.INSTANCE;
+        State state2 = (State) obj;
+        LazyItemScope scope = (LazyItemScope) receiver;
+        int it = (Integer) p1;
+        Composer composer = (Composer) p2;
+        int changed = (Integer) index;
+        scope.getClass();
+        if ((changed & 0x30) == 0) {
+            changed |= composer.changed(it) ? 32 : 16;
         }
+        if (composer.shouldExecute((changed & 0x91) != 144, changed & 1)) {
+            // Reads the row's entry from the observed list, so the list must hold at least
+            // it+1 items.
+            TimeEntity entity = (TimeEntity) ((List) state2.getValue()).get(it);
+            String name = entity.getName();
+            String src = entity.getSrc();
+            int time = entity.getTime();
+            TimeItems.timeItem(name, src, time, composer, 0);
+        } else {
+            composer.skipToGroupEnd();
+        }
+        return unit;
     }
 }

@@ -1,19 +1,29 @@
 package unnamed;
 
-import android.app.Activity;
+import androidx.compose.foundation.layout.ColumnScope;
+import androidx.compose.material.icons.Icons;
+import androidx.compose.material.icons.filled.DoNotDisturbKt;
+import androidx.compose.material.icons.filled.LiveTvKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.State;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.ui.res.StringResources_androidKt;
 
-import com.wellatia.blocktube.MainActivity;
 import com.wellatia.blocktube.R;
 
-import java.util.List;
 import java.util.Map;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
+
 /**
- * One class serves several composable bodies; caseId picks which body invoke runs. Captures are
- * stored as Object and cast back per case, so each constructor must put values in the slots that
- * case reads.
+ * Case 3 of the merged SettingsScreenLambda (the other cases stay in SettingsScreenLambda.merged.java):
+ * the player settings section of the settings screen, a composable body with a column receiver.
+ * It shows the addicted-block and main-video-play switches and the play speed and video quality
+ * pickers.
  */
-public final class SettingsScreenLambda implements LambdaFunction {
+public final class SettingsScreenLambda implements Function3<Object, Object, Object, Object> {
     public final int caseId;
     public final Object first;
     public final Object fourth;
@@ -23,37 +33,10 @@ public final class SettingsScreenLambda implements LambdaFunction {
     public final Object sixth;
 
     /**
-     * General constructor that sets caseId directly. Cases 0 and 1 read fifth as Task2, so fifth
-     * is typed Task2 here.
-     */
-    public SettingsScreenLambda(Object first, Object second, Object third, Object fourth, Task2 fifth, Object sixth, int caseId) {
-        this.caseId = caseId;
-        this.first = first;
-        this.second = second;
-        this.third = third;
-        this.fourth = fourth;
-        this.fifth = fifth;
-        this.sixth = sixth;
-    }
-
-    /**
-     * Sets caseId 4, which no case label matches, so invoke runs the default branch.
-     */
-    public SettingsScreenLambda(List first, ItemSource second, BannerLoader third, ItemFactory fourth, ThemeHolder sixth, Task2 fifth) {
-        this.caseId = 4;
-        this.first = first;
-        this.second = second;
-        this.third = third;
-        this.fourth = fourth;
-        this.sixth = sixth;
-        this.fifth = fifth;
-    }
-
-    /**
      * Sets caseId 3. The two maps feed the speed and quality pickers; first, fourth, fifth and
-     * sixth are read back as MutableState.
+     * sixth are read back as State.
      */
-    public SettingsScreenLambda(Map second, Map third, StateHolder first, StateHolder fourth, StateHolder fifth, StateHolder sixth) {
+    public SettingsScreenLambda(Map second, Map third, State first, State fourth, State fifth, State sixth) {
         this.caseId = 3;
         this.second = second;
         this.third = third;
@@ -63,24 +46,9 @@ public final class SettingsScreenLambda implements LambdaFunction {
         this.sixth = sixth;
     }
 
-    /**
-     * Sets caseId 2. second is read back as Launcher and fifth as SettingRow.
-     */
-    public SettingsScreenLambda(SettingsModel first, Activity fourth, AudioModeViewModel third, Launcher second, SettingRow fifth, StateHolder sixth) {
-        this.caseId = 2;
-        this.first = first;
-        this.fourth = fourth;
-        this.third = third;
-        this.second = second;
-        this.fifth = fifth;
-        this.sixth = sixth;
-    }
-
     @Override
     public final Object invoke(Object receiver, Object composer, Object changedFlags) {
-        int caseId = this.caseId;
-        EmptyModifier modifiers = EmptyModifier.EMPTY;
-        MultiServiceAdapter sentinel = Sentinels.EMPTY;
+        Object sentinel = Composer.Companion.getEmpty();
         Object third = this.third;
         Unit unit = Unit.INSTANCE;
         Object fifth = this.fifth;
@@ -88,375 +56,68 @@ public final class SettingsScreenLambda implements LambdaFunction {
         Object fourth = this.fourth;
         Object second = this.second;
         Object first = this.first;
-        boolean falseValue = false;
-        // caseId selects which composable body this instance renders.
-        switch (caseId) {
-            case 0:
-                {
-                    boolean trueValue = true;
-                    int fallback = 2;
-                    MutableState state = (MutableState) first;
-                    CoroutineScope scope = (CoroutineScope) second;
-                    AudioModeViewModel viewModel = (AudioModeViewModel) third;
-                    Activity activity = (Activity) fourth;
-                    Task2 onClick = (Task2) fifth;
-                    Task2 onLongClick = (Task2) sixth;
-                    Task2 task = (Task2) receiver;
-                    Composer c = (Composer) composer;
-                    int flags = (Integer) changedFlags;
-                    task.getClass();
-                    // No 4 or 2 in bits 1–2 means the caller did not say whether the receiver
-                    // changed, so it is checked here. Bit value 4 means changed and 2 means
-                    // unchanged.
-                    if ((flags & 6) == 0) {
-                        flags |= c.changedInstance(task) ? 4 : fallback;
-                    }
-                    // The body runs unless the masked flags equal 18. For example, flags 2 gives 2
-                    // & 0x13 = 2, so it runs. When skipped, skipToGroupEnd keeps the previous
-                    // output in place.
-                    if (c.shouldExecute(flags & 1, (flags & 0x13) != 18)) {
-                        // (flags & 0xe) == 4 means the receiver changed. A change in the receiver
-                        // or any capture rebuilds the click action, so it never acts on a replaced
-                        // scope, state or activity.
-                        boolean changedAll = ((flags & 0xe) != 4 ? false : trueValue)
-                                | (c.changed(state) | c.changedInstance(scope) | c.changedInstance(viewModel) | c.changedInstance(activity) | c.changed(onClick)) | c.changed(onLongClick);
-                        Object rememberedValue = c.rememberedValue();
-                        // The sentinel marks an empty remember slot on first composition, so the
-                        // action is built at least once.
-                        if (changedAll || rememberedValue == sentinel) {
-                            rememberedValue = new AudioModeAction(scope, onClick, activity, state, viewModel, task, onLongClick);
-                            c.updateRememberedValue(rememberedValue);
-                        }
-                        Task2 onClickLambda = (Task2) rememberedValue;
-                        ResourceCache2 musicNote = ModifierChain.musicNote;
-                        // The icon path is built only while the static cache is null. Later
-                        // compositions reuse the built icon.
-                        if (musicNote == null) {
-                            VectorBuilder builder = new VectorBuilder("Filled.MusicNote", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
-                            ColorBrush brush = new ColorBrush(-72057594037927936L);
-                            PathBuilder pb = new PathBuilder();
-                            pb.moveTo(12.0F, 3.0F);
-                            pb.verticalLineToRelative(10.55F);
-                            pb.curveToRelative(-0.59F, -0.34F, -1.27F, -0.55F, -2.0F, -0.55F);
-                            pb.curveToRelative(-2.21F, 0.0F, -4.0F, 1.79F, -4.0F, 4.0F);
-                            pb.reflectiveCurveToRelative(1.79F, 4.0F, 4.0F, 4.0F);
-                            pb.reflectiveCurveToRelative(4.0F, -1.79F, 4.0F, -4.0F);
-                            pb.verticalLineTo(7.0F);
-                            pb.horizontalLineToRelative(4.0F);
-                            pb.verticalLineTo(3.0F);
-                            pb.horizontalLineToRelative(-6.0F);
-                            pb.close();
-                            VectorBuilder.addPath(builder, pb.nodes, brush);
-                            musicNote = builder.build();
-                            ModifierChain.musicNote = musicNote;
-                        }
-                        SpacerLayout.iconButton(musicNote, null, StringResources.stringResource(R.string.label_audio_mode, c), onClickLambda, c, 0, 2);
-                        // The static field is read but its value is not used.
-                        int zeroValue = MainActivity.ZERO_VALUE;
-                        AudioModeUi.showAudioMode(activity, viewModel, onClickLambda, c, 72);
-                    } else {
-                        c.skipToGroupEnd();
-                    }
-                    return unit;
-                }
-            case 1:
-                {
-                    MenuItems menuItems = (MenuItems) first;
-                    List list = (List) second;
-                    Function onItem = (Function) fourth;
-                    Task2 action = (Task2) fifth;
-                    String title = (String) sixth;
-                    ScopeReceiver scope = (ScopeReceiver) receiver;
-                    Composer c = (Composer) composer;
-                    int flags = (Integer) changedFlags;
-                    scope.getClass();
-                    // This case uses a 0x11 mask, not 0x13: the scope receiver gets no change
-                    // check of its own.
-                    if (c.shouldExecute(flags & 1, (flags & 0x11) != 16)) {
-                        Modifiers fullWidth = PaddingModifiers.fillWidth(modifiers, 1.0F);
-                        MeasuredState measurePolicy = MeasurePolicies.rowMeasure(Arrangements.Start, ComposeKeys.SetDensity, c, 0);
-                        int hashCode = Long.hashCode(c.compoundKeyHash);
-                        CompositionContext locals = c.currentCompositionLocalMap();
-                        Modifiers materialized = ModifierChain.materialize(c, fullWidth);
-                        ComposeStatics.Companion.getClass();
-                        // createNode while inserting for the first time, otherwise useNode reuses
-                        // the node from the last pass. The setters below must follow it so they
-                        // update the right node.
-                        c.startReusableNode();
-                        boolean inserting = c.inserting;
-                        ReusableMarker nodeFactory = ReusableMarkerHolder.FACTORY;
-                        if (inserting) {
-                            c.createNode(nodeFactory);
-                        } else {
-                            c.useNode();
-                        }
-                        ComposeKey setMeasurePolicy = ComposeKeys.SetMeasurePolicy;
-                        ComposeNodes.set(setMeasurePolicy, c, measurePolicy);
-                        ComposeKey setLocals = ComposeKeys.SetDensityKey;
-                        ComposeNodes.set(setLocals, c, locals);
-                        Integer integer = hashCode;
-                        ComposeKey setHash = ComposeKeys.SetCompositeHash;
-                        ComposeNodes.set(setHash, c, integer);
-                        ComposeNodes.createNode(c);
-                        ComposeKey setModifier = ComposeKeys.SetModifier;
-                        ComposeNodes.set(setModifier, c, materialized);
-                        Modifiers headerWidth = PaddingModifiers.fillWidth(modifiers, 1.0F);
-                        ContentColor theme = LocalContentColors.LocalContentColor;
-                        Modifiers headerModifier = ColumnLayouts.padding(DeviceUtils.background(headerWidth, ColorUtils.withAlpha(((ThemeValues) c.consume(theme)).colorScheme.primary, 0.3F), ShapeFactory.roundedShape(12, 24.0F, 0.0F)), 20.0F);
-                        MeasurePolicyBox boxPolicy = BoxLayouts.measure(ComposeKeys.ContentAlignment, false);
-                        int boxHash = Long.hashCode(c.compoundKeyHash);
-                        CompositionContext boxLocals = c.currentCompositionLocalMap();
-                        Modifiers boxModifier = ModifierChain.materialize(c, headerModifier);
-                        // Opens a second node nested inside the row. It is closed by end(true)
-                        // after the title text.
-                        c.startReusableNode();
-                        if (c.inserting) {
-                            c.createNode(nodeFactory);
-                        } else {
-                            c.useNode();
-                        }
-                        ComposeNodes.set(setMeasurePolicy, c, boxPolicy);
-                        ComposeNodes.set(setLocals, c, boxLocals);
-                        ComposeUpdater.updateCompoundHash(boxHash, c, setHash, c);
-                        ComposeNodes.set(setModifier, c, boxModifier);
-                        ContentSpec textStyle = ContentSpec.fromStyle(((ThemeValues) c.consume(theme)).typography.bodyLarge, 0L, 0L, FontWeight.REGULAR, null, 0L, 0L, null, 16777211);
-                        long textColor = ((ThemeValues) c.consume(theme)).colorScheme.onSurface;
-                        TextField.render(title, PaddingModifiers.fillWidth(modifiers, 1.0F), textColor, 0L, null, null, 0L, new TextFieldFormatter(3), 0L, 0, false, 0, 0, textStyle, c, 48, 0,
-                                130040);
-                        // Closes the header box. The row opened earlier stays open until the final
-                        // end(true).
-                        c.end(true);
-                        // Offsets by 8 and bounds the list's height to between 0 and 300.
-                        Modifiers listModifier = PaddingModifiers.heightRange(ColumnLayouts.offset(modifiers, 8.0F, 0.0F, 2), 0.0F, 300.0F, 1);
-                        Spacing spacing = ColumnLayouts.spacing(1, 8.0F);
-                        boolean listChanged = c.changedInstance(list);
-                        Object extra = this.third;
-                        // Any change in the list, the third capture or the callbacks rebuilds the
-                        // item callback.
-                        boolean changedAll = listChanged | c.changedInstance(extra) | c.changed(onItem) | c.changed(action);
-                        Object itemCallback = c.rememberedValue();
-                        if (changedAll || itemCallback == sentinel) {
-                            itemCallback = new ItemCallbackLambda(list, extra, onItem, action, 1);
-                            c.updateRememberedValue(itemCallback);
-                        }
-                        DropdownMenus.show(390, 1016, null, null, null, null, (Function) itemCallback, c, null, menuItems, listModifier, spacing, false);
-                        Modifiers footerWidth = PaddingModifiers.fillWidth(modifiers, 1.0F);
-                        long footerColor = ColorUtils.withAlpha(((ThemeValues) c.consume(theme)).colorScheme.surface, 0.3F);
-                        ContentPaddingKt.drawBackground(footerWidth, ShapeFactory.roundedShape(3, 0.0F, 24.0F), footerColor, 0L, 0.0F, 0.0F, ComposeRuntime.composableLambda(-146567758, new LambdaWrapper(5, action), c), c,
-                                12582918, 120);
-                        // Closes the row. Every startReusableNode must be matched by one
-                        // end(true), or later groups attach to the wrong node.
-                        c.end(true);
-                    } else {
-                        c.skipToGroupEnd();
-                    }
-                    return unit;
-                }
-            case 2:
-                {
-                    SettingsModel settings = (SettingsModel) first;
-                    Activity activity = (Activity) fourth;
-                    AudioModeViewModel viewModel = (AudioModeViewModel) third;
-                    Launcher launcher = (Launcher) second;
-                    SettingRow settingRow = (SettingRow) fifth;
-                    StateHolder stateHolder = (StateHolder) sixth;
-                    ScopeReceiver scope = (ScopeReceiver) receiver;
-                    Composer c = (Composer) composer;
-                    int flags = (Integer) changedFlags;
-                    scope.getClass();
-                    if (c.shouldExecute(flags & 1, (flags & 0x11) != 16)) {
-                        Object rememberedValue = c.rememberedValue();
-                        // Case 2 rebuilds remembered values only when the slot is empty, never on
-                        // change. The IconLambda keeps the settings captured at first composition.
-                        if (rememberedValue == sentinel) {
-                            rememberedValue = new IconLambda(settings, 0);
-                            c.updateRememberedValue(rememberedValue);
-                        }
-                        Modifiers layoutModifier = PaddingModifiers.wrap(LayoutModifiers.createLayout(modifiers, (Function) rememberedValue));
-                        MeasurePolicyBox boxPolicy = BoxLayouts.measure(ComposeKeys.ContentAlignment, false);
-                        int hashCode = Long.hashCode(c.compoundKeyHash);
-                        CompositionContext locals = c.currentCompositionLocalMap();
-                        Modifiers materialized = ModifierChain.materialize(c, layoutModifier);
-                        ComposeStatics.Companion.getClass();
-                        c.startReusableNode();
-                        if (c.inserting) {
-                            c.createNode(ReusableMarkerHolder.FACTORY);
-                        } else {
-                            c.useNode();
-                        }
-                        ComposeNodes.set(ComposeKeys.SetMeasurePolicy, c, boxPolicy);
-                        ComposeNodes.set(ComposeKeys.SetDensityKey, c, locals);
-                        Integer integer = hashCode;
-                        ComposeNodes.set(ComposeKeys.SetCompositeHash, c, integer);
-                        ComposeNodes.createNode(c);
-                        ComposeNodes.set(ComposeKeys.SetModifier, c, materialized);
-                        int value = settings.getName();
-                        Object onClick = c.rememberedValue();
-                        if (onClick == sentinel) {
-                            // Likewise built once; it keeps the first stateHolder it was given.
-                            onClick = new ClickHandler(stateHolder, 20);
-                            c.updateRememberedValue(onClick);
-                        }
-                        SettingsRow.render(activity, viewModel, launcher, settingRow, value, (Task2) onClick, c, 201280);
-                        c.end(true);
-                    } else {
-                        c.skipToGroupEnd();
-                    }
-                    return unit;
-                }
-            case 3:
-                {
-                    Map speeds = (Map) second;
-                    Map qualities = (Map) third;
-                    MutableState addictedBlock = (MutableState) first;
-                    MutableState mainVideoPlay = (MutableState) fourth;
-                    MutableState playSpeed = (MutableState) fifth;
-                    MutableState videoQuality = (MutableState) sixth;
-                    ScopeReceiver scope = (ScopeReceiver) receiver;
-                    Composer c = (Composer) composer;
-                    int flags = (Integer) changedFlags;
-                    scope.getClass();
-                    if (c.shouldExecute(flags & 1, (flags & 0x11) != 16)) {
-                        // Opens a replace group around the first switch row, closed by end(false)
-                        // after that row renders.
-                        c.startReplaceGroup(-210480446);
-                        String blockTitle = StringResources.stringResource(R.string.label_addicted_block, c);
-                        String blockDescription = StringResources.stringResource(R.string.desc_addicted_block, c);
-                        // The state must hold a non-null Boolean. Another type fails the cast, and
-                        // null fails on unboxing.
-                        boolean blockEnabled = (Boolean) addictedBlock.getValue();
-                        Object onBlockChange = c.rememberedValue();
-                        if (onBlockChange == sentinel) {
-                            onBlockChange = new IdLambda(16);
-                            c.updateRememberedValue(onBlockChange);
-                        }
-                        Function blockCallback = (Function) onBlockChange;
-                        // The icon path is built once and cached in a static field, as with the
-                        // other icons.
-                        ResourceCache2 doNotDisturb = BlockIcons.doNotDisturbIcon;
-                        if (doNotDisturb == null) {
-                            VectorBuilder builder = new VectorBuilder("Filled.DoNotDisturb", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
-                            ColorBrush brush = new ColorBrush(-72057594037927936L);
-                            PathBuilder pb = PathFactory.startAt(12.0F, 2.0F);
-                            pb.curveTo(6.48F, 2.0F, 2.0F, 6.48F, 2.0F, 12.0F);
-                            pb.reflectiveCurveToRelative(4.48F, 10.0F, 10.0F, 10.0F);
-                            pb.reflectiveCurveToRelative(10.0F, -4.48F, 10.0F, -10.0F);
-                            pb.reflectiveCurveTo(17.52F, 2.0F, 12.0F, 2.0F);
-                            pb.close();
-                            pb.moveTo(12.0F, 20.0F);
-                            pb.curveToRelative(-4.42F, 0.0F, -8.0F, -3.58F, -8.0F, -8.0F);
-                            pb.curveToRelative(0.0F, -1.85F, 0.63F, -3.55F, 1.69F, -4.9F);
-                            pb.lineTo(16.9F, 18.31F);
-                            pb.curveTo(15.55F, 19.37F, 13.85F, 20.0F, 12.0F, 20.0F);
-                            pb.close();
-                            pb.moveTo(18.31F, 16.9F);
-                            pb.lineTo(7.1F, 5.69F);
-                            pb.curveTo(8.45F, 4.63F, 10.15F, 4.0F, 12.0F, 4.0F);
-                            pb.curveToRelative(4.42F, 0.0F, 8.0F, 3.58F, 8.0F, 8.0F);
-                            pb.curveToRelative(0.0F, 1.85F, -0.63F, 3.55F, -1.69F, 4.9F);
-                            pb.close();
-                            VectorBuilder.addPath(builder, pb.nodes, brush);
-                            doNotDisturb = builder.build();
-                            BlockIcons.doNotDisturbIcon = doNotDisturb;
-                        }
-                        SwitchRows.render(blockTitle, blockDescription, blockEnabled, blockCallback, doNotDisturb, false, false, c, 3072, 96);
-                        c.end(false);
-                        String playTitle = StringResources.stringResource(R.string.label_main_video_play, c);
-                        String playDescription = StringResources.stringResource(R.string.desc_main_video_play, c);
-                        boolean playEnabled = (Boolean) mainVideoPlay.getValue();
-                        Object onPlayChange = c.rememberedValue();
-                        if (onPlayChange == sentinel) {
-                            onPlayChange = new IdLambda(17);
-                            c.updateRememberedValue(onPlayChange);
-                        }
-                        Function playCallback = (Function) onPlayChange;
-                        ResourceCache2 liveTv = ComposeRuntime.liveTvIcon;
-                        if (liveTv == null) {
-                            VectorBuilder builder = new VectorBuilder("Filled.LiveTv", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
-                            ColorBrush brush = new ColorBrush(-72057594037927936L);
-                            PathBuilder pb = new PathBuilder();
-                            pb.moveTo(21.0F, 6.0F);
-                            pb.horizontalLineToRelative(-7.59F);
-                            pb.lineToRelative(3.29F, -3.29F);
-                            pb.lineTo(16.0F, 2.0F);
-                            pb.lineToRelative(-4.0F, 4.0F);
-                            pb.lineToRelative(-4.0F, -4.0F);
-                            pb.lineToRelative(-0.71F, 0.71F);
-                            pb.lineTo(10.59F, 6.0F);
-                            pb.lineTo(3.0F, 6.0F);
-                            pb.curveToRelative(-1.1F, 0.0F, -2.0F, 0.89F, -2.0F, 2.0F);
-                            pb.verticalLineToRelative(12.0F);
-                            pb.curveToRelative(0.0F, 1.1F, 0.9F, 2.0F, 2.0F, 2.0F);
-                            pb.horizontalLineToRelative(18.0F);
-                            pb.curveToRelative(1.1F, 0.0F, 2.0F, -0.9F, 2.0F, -2.0F);
-                            pb.lineTo(23.0F, 8.0F);
-                            pb.curveToRelative(0.0F, -1.11F, -0.9F, -2.0F, -2.0F, -2.0F);
-                            pb.close();
-                            pb.moveTo(21.0F, 20.0F);
-                            pb.lineTo(3.0F, 20.0F);
-                            pb.lineTo(3.0F, 8.0F);
-                            pb.horizontalLineToRelative(18.0F);
-                            pb.verticalLineToRelative(12.0F);
-                            pb.close();
-                            pb.moveTo(9.0F, 10.0F);
-                            pb.verticalLineToRelative(8.0F);
-                            pb.lineToRelative(7.0F, -4.0F);
-                            pb.close();
-                            VectorBuilder.addPath(builder, pb.nodes, brush);
-                            liveTv = builder.build();
-                            ComposeRuntime.liveTvIcon = liveTv;
-                        }
-                        SwitchRows.render(playTitle, playDescription, playEnabled, playCallback, liveTv, false, true, c, 1575936, 32);
-                        String speedLabel = StringResources.stringResource(R.string.label_play_speed, c);
-                        // Any Number is accepted and narrowed to float. A null value fails here.
-                        Float speed = ((Number) playSpeed.getValue()).floatValue();
-                        Object onSpeed = c.rememberedValue();
-                        if (onSpeed == sentinel) {
-                            onSpeed = new IdLambda(18);
-                            c.updateRememberedValue(onSpeed);
-                        }
-                        // Each picker gets its own composableLambda key, and PlayerSettingsContent
-                        // gets its own caseId (2 for speeds, 3 for qualities).
-                        ComposeScreens.showMapWhenEnabled(speedLabel, speeds, speed, (Function) onSpeed, ComposeRuntime.composableLambda(-103691910, new PlayerSettingsContent(speeds, playSpeed, 2), c), c, 27648);
-                        String qualityLabel = StringResources.stringResource(R.string.label_select_video_quality, c);
-                        // The quality state must hold a String or null. Any other type fails the
-                        // cast.
-                        String value = (String) videoQuality.getValue();
-                        Object onQuality = c.rememberedValue();
-                        if (onQuality == sentinel) {
-                            onQuality = new IdLambda(19);
-                            c.updateRememberedValue(onQuality);
-                        }
-                        ComposeScreens.showMapWhenEnabled(qualityLabel, qualities, value, (Function) onQuality, ComposeRuntime.composableLambda(-1323734365, new PlayerSettingsContent(qualities, videoQuality, 3), c), c, 27696);
-                    } else {
-                        c.skipToGroupEnd();
-                    }
-                    return unit;
-                }
-            default:
-                {
-                    List list = (List) first;
-                    ListScope listScope = (ListScope) second;
-                    BannerLoader bannerLoader = (BannerLoader) third;
-                    ItemFactory itemFactory = (ItemFactory) fourth;
-                    ThemeHolder themeHolder = (ThemeHolder) sixth;
-                    Task2 action = (Task2) fifth;
-                    ItemState itemState = (ItemState) receiver;
-                    Composer c = (Composer) composer;
-                    int flags = (Integer) changedFlags;
-                    itemState.getClass();
-                    // Unlike case 0, the receiver is compared with changed, not changedInstance.
-                    if ((flags & 6) == 0) {
-                        flags |= c.changed(itemState) ? 4 : 2;
-                    }
-                    // Runs the body unless the masked flags equal 18, the same rule as case 0.
-                    if (c.shouldExecute(flags & 1, (flags & 0x13) != 18 ? true : falseValue)) {
-                        BannerLoaderKt.renderItems(list, listScope, bannerLoader, itemFactory, themeHolder, ColumnLayouts.sizeModifier(modifiers, itemState), action, c, 37376);
-                    } else {
-                        c.skipToGroupEnd();
-                    }
-                    return unit;
-                }
+        Map speeds = (Map) second;
+        Map qualities = (Map) third;
+        State addictedBlock = (State) first;
+        State mainVideoPlay = (State) fourth;
+        State playSpeed = (State) fifth;
+        State videoQuality = (State) sixth;
+        ColumnScope scope = (ColumnScope) receiver;
+        Composer c = (Composer) composer;
+        int flags = (Integer) changedFlags;
+        scope.getClass();
+        if (c.shouldExecute((flags & 0x11) != 16, flags & 1)) {
+            // Opens a replace group around the first switch row, closed after that row renders.
+            c.startReplaceGroup(-210480446);
+            String blockTitle = StringResources_androidKt.stringResource(R.string.label_addicted_block, c, 0);
+            String blockDescription = StringResources_androidKt.stringResource(R.string.desc_addicted_block, c, 0);
+            // The state must hold a non-null Boolean. Another type fails the cast, and
+            // null fails on unboxing.
+            boolean blockEnabled = (Boolean) addictedBlock.getValue();
+            Object onBlockChange = c.rememberedValue();
+            if (onBlockChange == sentinel) {
+                onBlockChange = new IdLambda(16);
+                c.updateRememberedValue(onBlockChange);
+            }
+            Function1 blockCallback = (Function1) onBlockChange;
+            ImageVector doNotDisturb = DoNotDisturbKt.getDoNotDisturb(Icons.Filled.INSTANCE);
+            AudioSettingItem.switchItem(blockTitle, blockDescription, blockEnabled, blockCallback, doNotDisturb, false, false, c, 3072, 96);
+            c.endReplaceGroup();
+            String playTitle = StringResources_androidKt.stringResource(R.string.label_main_video_play, c, 0);
+            String playDescription = StringResources_androidKt.stringResource(R.string.desc_main_video_play, c, 0);
+            boolean playEnabled = (Boolean) mainVideoPlay.getValue();
+            Object onPlayChange = c.rememberedValue();
+            if (onPlayChange == sentinel) {
+                onPlayChange = new IdLambda(17);
+                c.updateRememberedValue(onPlayChange);
+            }
+            Function1 playCallback = (Function1) onPlayChange;
+            ImageVector liveTv = LiveTvKt.getLiveTv(Icons.Filled.INSTANCE);
+            AudioSettingItem.switchItem(playTitle, playDescription, playEnabled, playCallback, liveTv, false, true, c, 1575936, 32);
+            String speedLabel = StringResources_androidKt.stringResource(R.string.label_play_speed, c, 0);
+            // Any Number is accepted and narrowed to float. A null value fails here.
+            Float speed = ((Number) playSpeed.getValue()).floatValue();
+            Object onSpeed = c.rememberedValue();
+            if (onSpeed == sentinel) {
+                onSpeed = new IdLambda(18);
+                c.updateRememberedValue(onSpeed);
+            }
+            // Each picker gets its own composableLambda key, and PlayerSettingsContent
+            // gets its own caseId (2 for speeds, 3 for qualities).
+            ComposeScreens.showMapWhenEnabled(speedLabel, speeds, speed, (Function1) onSpeed, (Function3) ComposeContent.lambda(-103691910, new PlayerSettingsContent(speeds, playSpeed, 2), c), c, 27648);
+            String qualityLabel = StringResources_androidKt.stringResource(R.string.label_select_video_quality, c, 0);
+            // The quality state must hold a String or null. Any other type fails the
+            // cast.
+            String value = (String) videoQuality.getValue();
+            Object onQuality = c.rememberedValue();
+            if (onQuality == sentinel) {
+                onQuality = new IdLambda(19);
+                c.updateRememberedValue(onQuality);
+            }
+            ComposeScreens.showMapWhenEnabled(qualityLabel, qualities, value, (Function1) onQuality, (Function3) ComposeContent.lambda(-1323734365, new PlayerSettingsContent(qualities, videoQuality, 3), c), c, 27696);
+        } else {
+            c.skipToGroupEnd();
         }
+        return unit;
     }
 }
