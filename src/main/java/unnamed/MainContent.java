@@ -14,7 +14,6 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.runtime.State;
-import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.res.StringResources_androidKt;
@@ -124,7 +123,7 @@ public final class MainContent implements Function2<Composer, Integer, Unit> {
                 }, (Function3) ComposeContent.lambda(-1404125448, new PlayerSettingsContent(themes, theme, 4), c), c, 0);
         State times = (State) remember(c, () -> SnapshotStateKt.mutableStateOf(BlockDatabase.Companion.getInstance(activity).timeDao().getAll(),
                 SnapshotStateKt.structuralEqualityPolicy()));
-        Function4 row = (Function4) ComposableLambdaKt.composableLambdaInstance(-1404125449, true, new PageContentLambda(1, null, times));
+        Function4 row = (Function4) ComposeContent.lambda(-1404125449, new PageContentLambda(1, null, times), c);
         Function1<LazyListScope, Unit> list = scope -> {
             scope.items(((List) times.getValue()).size(), null, index -> null, row);
             return Unit.INSTANCE;

@@ -74,7 +74,7 @@ class OverlayTest {
     }
 
     @Test
-    fun aValuePickedOnTheSettingsScreenIsStored() {
+    fun playerSettingsStoreASwitchAndAPickedValue() {
         Robolectric.buildActivity(MainActivity::class.java).setup()
         idle()
 
@@ -83,6 +83,11 @@ class OverlayTest {
         for (row in listOf("Addiction block", "Main page video play", "Speed lock", "Quality lock", "Mini player position", "Theme")) {
             assertTrue(texts.toString(), texts.any { it.startsWith(row) })
         }
+
+        val block = AppSettings.addictedBlock.value
+        // The player section's first switch follows the audio settings' six.
+        nodes().filter { it.config.getOrNull(SemanticsProperties.ToggleableState) != null }[6].click()
+        assertEquals(!block, Preferences.settings().getBoolean("addictedBlock", block))
 
         nodes().first { it.text()?.startsWith("Theme,") == true }.click()
         nodes().first { it.text() == "dark" }.click()
