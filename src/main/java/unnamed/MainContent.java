@@ -5,6 +5,8 @@ import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.foundation.lazy.LazyListScope;
+import androidx.compose.foundation.lazy.LazyDslKt;
 import androidx.compose.material.icons.Icons;
 import androidx.compose.material.icons.filled.SettingsKt;
 import androidx.compose.material3.CardKt;
@@ -21,14 +23,18 @@ import androidx.compose.ui.window.DialogProperties;
 
 import com.wellatia.blocktube.MainActivity;
 import com.wellatia.blocktube.R;
+import com.wellatia.blocktube.database.db.BlockDatabase;
 
+import java.util.List;
 import java.util.Map;
 
 import kotlin.Unit;
 import kotlin.collections.MapsKt;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function4;
 import kotlinx.coroutines.flow.StateFlow;
 
 /**
@@ -78,7 +84,7 @@ public final class MainContent implements Function2<Composer, Integer, Unit> {
         return Unit.INSTANCE;
     }
 
-    /** The settings screen: the audio settings list over the app's settings. */
+    /** The settings screen: the upgrade banner, the audio settings list, then the player settings, over the app's settings. */
     private Function2<Composer, Integer, Unit> settings() {
         return (c, flags) -> {
             MutableState audioMode = (MutableState) remember(c, () -> SnapshotStateKt.mutableStateOf(AppSettings.audioModeCode.getValue(), SnapshotStateKt.structuralEqualityPolicy()));
@@ -86,6 +92,10 @@ public final class MainContent implements Function2<Composer, Integer, Unit> {
             AudioSettingsContent audio = new AudioSettingsContent(audioMode, activity, state(AppSettings.adBlock, c), state(AppSettings.adMute, c),
                     modes, audioMode, state(AppSettings.useAudioRepeat, c), state(AppSettings.useMediaController, c),
                     state(AppSettings.disConnectBluetooth, c), state(AppSettings.useSwipeRefresh, c));
+            Map speeds = MapsKt.mapOf(new kotlin.Pair<>(1.0f, "1.0"));
+            Map qualities = MapsKt.mapOf(new kotlin.Pair<>("0", StringResources_androidKt.stringResource(R.string.label_select, c, 0)));
+            SettingsScreenLambda player = new SettingsScreenLambda(speeds, qualities, state(AppSettings.addictedBlock, c), state(AppSettings.mainVideoPlay, c),
+                    state(AppSettings.playbackSpeed, c), state(AppSettings.quality, c));
             MutableState paywallOpen = (MutableState) remember(c, () -> SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy()));
             Function3<Object, Composer, Integer, Unit> list = (column, c3, f3) -> {
                 BillingScreens.ProBanner(() -> {
@@ -93,6 +103,8 @@ public final class MainContent implements Function2<Composer, Integer, Unit> {
                     return Unit.INSTANCE;
                 }, c3, 0);
                 audio.invoke(column, c3, f3);
+                player.invoke(column, c3, f3);
+                playerSettings(c3);
                 return Unit.INSTANCE;
             };
             Function3<Object, Composer, Integer, Unit> card = (column, c2, f2) -> {
@@ -117,6 +129,32 @@ public final class MainContent implements Function2<Composer, Integer, Unit> {
             }
             return Unit.INSTANCE;
         };
+    }
+
+    /** The mini-player position and theme pickers, then the saved times (read when the screen opens). */
+    private void playerSettings(Composer c) {
+        Map positions = MapsKt.mapOf(new kotlin.Pair<>("last", "last"), new kotlin.Pair<>("left", "left"), new kotlin.Pair<>("right", "right"));
+        State position = state(AppSettings.miniPosition, c);
+        ComposeScreens.showMapWhenEnabled(StringResources_androidKt.stringResource(R.string.label_mini_player_position, c, 0), positions, position.getValue(),
+                (Function1<Object, Unit>) value -> {
+                    AppSettings.saveStringSetting("miniPosition", (String) value);
+                    return Unit.INSTANCE;
+                }, (Function3) ComposeContent.lambda(-1404125450, new PlayerSettingsContent(positions, position, 1), c), c, 0);
+        Map themes = MapsKt.mapOf(new kotlin.Pair<>("default", "default"), new kotlin.Pair<>("light", "light"), new kotlin.Pair<>("dark", "dark"));
+        State theme = state(AppSettings.theme, c);
+        ComposeScreens.showMapWhenEnabled(StringResources_androidKt.stringResource(R.string.label_theme, c, 0), themes, theme.getValue(),
+                (Function1<Object, Unit>) value -> {
+                    AppSettings.saveStringSetting("theme", (String) value);
+                    return Unit.INSTANCE;
+                }, (Function3) ComposeContent.lambda(-1404125451, new PlayerSettingsContent(themes, theme, 4), c), c, 0);
+        State times = (State) remember(c, () -> SnapshotStateKt.mutableStateOf(BlockDatabase.Companion.getInstance(activity).timeDao().getAll(),
+                SnapshotStateKt.structuralEqualityPolicy()));
+        Function4 row = (Function4) ComposeContent.lambda(-1404125452, new PageContentLambda(1, null, times), c);
+        Function1<LazyListScope, Unit> list = scope -> {
+            scope.items(((List) times.getValue()).size(), null, index -> null, row);
+            return Unit.INSTANCE;
+        };
+        LazyDslKt.LazyColumn((Modifier) ComposeContent.call(SizeKt.class, null, "heightIn", Modifier.Companion, 0f, 300f), null, null, false, null, null, null, false, null, list, c, 0, 0x1fe);
     }
 
     private static State state(StateFlow flow, Composer composer) {
