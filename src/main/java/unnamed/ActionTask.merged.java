@@ -155,26 +155,6 @@ public final class ActionTask implements BoundsProvider {
                 ((h92) holder).e((BoundsProvider) callback, (e92) sink, (wl4) context, (q42) source);
                 result = unit;
                 break;
-            case 2:
-                ct5 sectionState = (ct5) holder;
-                ay7 offset = (ay7) callback;
-                ay7 startOffset = (ay7) context;
-                ay7 endOffset = (ay7) source;
-                ct5 selectedState = (ct5) sink;
-                WebView webView = (WebView) xj6.D.getValue();
-                if (webView != null) {
-                    Handler handler = wg7.a;
-                    wg7.b(webView, "fnSectionReset", new Object[0]);
-                }
-                sectionState.setValue(dm2.a);
-                xj6.x.k(null, Boolean.FALSE);
-                if (offset.f() > 0.0f) {
-                    startOffset.h(0.0f);
-                    endOffset.h(offset.f());
-                }
-                selectedState.setValue(null);
-                result = unit;
-                break;
             case 4:
                 result = com.inmobi.media.rh0.a((XmlPullParser) holder, (com.inmobi.media.rh0) sink, (ArrayList) callback, (p17) context, (ArrayList) source);
                 break;

@@ -2,6 +2,10 @@ package unnamed;
 
 import androidx.compose.material3.AndroidMenu_androidKt;
 import androidx.compose.material3.IconKt;
+import androidx.compose.material3.ModalBottomSheetKt;
+import androidx.compose.material3.SheetState;
+import androidx.compose.foundation.ClickableKt;
+import androidx.compose.ui.semantics.Role;
 import androidx.compose.material3.TextKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
@@ -26,6 +30,7 @@ public final class ComposeContent {
     private static Method text;
     private static Method icon;
     private static Method dropdownMenu;
+    private static Method bottomSheet;
 
     @SuppressWarnings({"rawtypes", "unchecked"})
     public static void set(ComposeView view, int key, Function2 content) {
@@ -86,6 +91,33 @@ public final class ComposeContent {
             }
             dropdownMenu.invoke(null, expanded, onDismiss, null, 0L, null, null, null, 0L, 0f, 0f, null, content,
                     composer, 0, 0, 0x7fc);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** Modifier.clickable(onClick) with its other parameters defaulted. */
+    public static Modifier clickable(Modifier modifier, Function0 onClick) {
+        try {
+            return (Modifier) ClickableKt.class.getMethod("clickable-XHw0xAI", Modifier.class, boolean.class, String.class, Role.class, Function0.class)
+                    .invoke(null, modifier, true, null, null, onClick);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** material3 ModalBottomSheet(onDismissRequest, sheetState, content) with its other parameters defaulted. */
+    public static void bottomSheet(Function0 onDismiss, SheetState state, Function3 content, Composer composer) {
+        try {
+            if (bottomSheet == null) {
+                for (Method m : ModalBottomSheetKt.class.getMethods()) {
+                    if (m.getName().startsWith("ModalBottomSheet-") && m.getParameterCount() == 17) {
+                        bottomSheet = m;
+                    }
+                }
+            }
+            bottomSheet.invoke(null, onDismiss, null, state, 0f, null, 0L, 0L, 0f, 0L, null, null, null, content,
+                    composer, 0, 0, 0xffa);
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }

@@ -33,7 +33,7 @@ import kotlinx.coroutines.flow.StateFlow;
 /**
  * The root content of MainActivity's Compose overlay (lowered: Composer and changed flags): the
  * menu bar: its settings item opens the settings screen in a dialog, its picture-in-picture item
- * puts the playing video in a PiP window.
+ * puts the playing video in a PiP window; its replay item opens the A-B replay sections sheet.
  */
 public final class MainContent implements Function2<Composer, Integer, Unit> {
     public final MainActivity activity;
@@ -58,6 +58,7 @@ public final class MainContent implements Function2<Composer, Integer, Unit> {
                 return Unit.INSTANCE;
             }, c, 0);
             TimerMenuItem.item(activity, c, 0);
+            ReplayMenuItem.showReplayDialog(0, c);
             return Unit.INSTANCE;
         };
         RowKt.Row(SizeKt.fillMaxWidth(Modifier.Companion, 1.0f), Arrangement.INSTANCE.getSpaceEvenly(), Alignment.Companion.getCenterVertically(),

@@ -67,9 +67,9 @@ public abstract class PlayerState {
     public static final MutableStateFlow<Boolean> isQualityMenuOpen = StateFlowKt.MutableStateFlow(false);
     public static final MutableStateFlow<Boolean> isSettingsOpen = StateFlowKt.MutableStateFlow(false);
     public static final MutableStateFlow<Boolean> isPipAllowed = StateFlowKt.MutableStateFlow(false);
-    public static final MutableStateFlow<Boolean> isPipActive = StateFlowKt.MutableStateFlow(false);
-    public static final MutableState playbackState = SnapshotStateKt.mutableStateOf(CollectionsKt.emptyList(), SnapshotStateKt.structuralEqualityPolicy());
-    public static final MutableState pipState = SnapshotStateKt.mutableStateOf(false, SnapshotStateKt.structuralEqualityPolicy());
+    public static final MutableStateFlow<Boolean> sectionsReplaying = StateFlowKt.MutableStateFlow(false);
+    public static final MutableState replaySections = SnapshotStateKt.mutableStateOf(CollectionsKt.emptyList(), SnapshotStateKt.structuralEqualityPolicy());
+    public static final MutableState sectionSettings = SnapshotStateKt.mutableStateOf(false, SnapshotStateKt.structuralEqualityPolicy());
     public static final MutableStateFlow<Float> volume = StateFlowKt.MutableStateFlow(0.0f);
     public static final MutableStateFlow<Float> playbackRate = StateFlowKt.MutableStateFlow(0.0f);
     public static final MutableStateFlow<WebView> currentChannel = StateFlowKt.MutableStateFlow(null);
@@ -285,12 +285,13 @@ public abstract class PlayerState {
     }
 
     /**
-     * Returns PiP, volume, rate and both Compose state holders to their initial values. Volume and
+     * Returns the section replay flag, volume, rate and the replay sections with their loop-all flag
+     * to their initial values. Volume and
      * rate go back to 0.0.
      */
     public static void resetPlayback() {
         Boolean falseValue = false;
-        MutableStateFlow isPipActive1 = isPipActive;
+        MutableStateFlow isPipActive1 = sectionsReplaying;
         isPipActive1.getClass();
         isPipActive1.setValue(falseValue);
         Float zeroFloat = 0.0F;
@@ -300,8 +301,8 @@ public abstract class PlayerState {
         MutableStateFlow playbackRate1 = playbackRate;
         playbackRate1.getClass();
         playbackRate1.setValue(zeroFloat);
-        playbackState.setValue(CollectionsKt.emptyList());
-        pipState.setValue(falseValue);
+        replaySections.setValue(CollectionsKt.emptyList());
+        sectionSettings.setValue(falseValue);
     }
 
     public static void setSeeking(boolean seeking) {

@@ -271,16 +271,6 @@ public final class SwitchLambda implements LambdaFunction {
                 IconButton.show(StringResources.appName(), null, StringResources.get(R.string.menu_play_mode, composer14), task4, composer14, n8 << 9 & 0x1C00, 2);
                 return unit;
             }
-            case 17: {
-                ((BoxScope)p1).getClass();
-                final Composer composer15 = (Composer)p2;
-                if (composer15.shouldExecute((int)p3 & 0x1, ((int)p3 & 0x11) != 0x10)) {
-                    TextField.text(StringResources.get(R.string.btn_replay_current_time, composer15), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer15, 0, 0, 262142);
-                    return unit;
-                }
-                composer15.skipToGroupEnd();
-                return unit;
-            }
             case 18: {
                 ((BoxScope)p1).getClass();
                 final Composer composer16 = (Composer)p2;

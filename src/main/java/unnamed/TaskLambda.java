@@ -526,41 +526,6 @@ public final class TaskLambda implements Task2 {
 
                     return unit;
                 }
-                case 24: {
-                    ReadableValue az = (MutableValue) first;
-                    ReadableValue az1 = (MutableValue) second;
-                    MutableValue qp = (MutableValue) third;
-
-                    if (PlayerState.pageKindOf((String) PlayerState.currentUrl.getValue()) == page) {
-                        // Acts only on a video page with a non-empty list.
-                        if (!((List) az.getValue()).isEmpty()) {
-
-                            LogTag x = PlayerState.sectionsReplaying;
-                            Boolean b1 = Boolean.TRUE;
-                            x.getClass();
-
-                            x.update((Object) null, b1);
-
-                            // The list is joined as "[a,b]" and passed to the page script with the
-                            // boolean from az1.
-                            String s = ListUtils.joinToString((Iterable) (List) az.getValue(), ",", "[", "]", new ItemFormatter(26), 24);
-                            WebView value = (WebView) PlayerState.webView.getValue();
-                            if (value != null) {
-                                Handler a2 = MainHandler.handler;
-                                Object[] os = new Object[2];
-                                os[0] = s;
-                                Boolean value1 = (Boolean) az1.getValue();
-                                os[1] = value1;
-                                value1.booleanValue();
-                                MainHandler.callJs(value, "fnSectionsRePlay", os);
-                            }
-                            // Cleared even when no WebView exists.
-                            qp.setValue(Boolean.FALSE);
-                        }
-                    }
-
-                    return unit;
-                }
                 case 26: {
                     View view = (ComposeViewBase) first;
                     AttachListener g = (AttachListener) second;

@@ -23,6 +23,7 @@ import org.robolectric.shadows.ShadowToast
 import unnamed.AppSettings
 import unnamed.PlayerState
 import unnamed.Preferences
+import unnamed.Section
 import unnamed.TimerState
 import java.time.Duration
 
@@ -109,5 +110,39 @@ class OverlayTest {
         assertFalse(TimerState.isTimerRunning.value)
         assertEquals("Timer", TimerState.timerLabel.value)
         assertTrue(nodes().any { it.text() == "Timer" })
+    }
+
+    @Test
+    fun replaySheetAddsEditsAppliesAndResetsSections() {
+        Robolectric.buildActivity(MainActivity::class.java).setup()
+        PlayerState.loadVideo("https://m.youtube.com/watch?v=abcdefghijk")
+        PlayerState.setSeeking(true)
+        val page = shadowOf(PlayerState.webView.value!!)
+        fun open() {
+            idle()
+            nodes().first { it.text() in listOf("Replay", "Replay all", "Section replay") }.click()
+            assertEquals("document.querySelector('.html5-video-player video').duration", page.lastEvaluatedJavascript)
+            page.lastEvaluatedJavascriptCallback.onReceiveValue("120")
+            idle()
+        }
+        // Buttons holding an icon only are found by the text next to them.
+        fun clickableAfter(text: String) = nodes().let { all -> all.drop(all.indexOfFirst { it.text() == text } + 1) }
+            .first { SemanticsActions.OnClick in it.config }
+
+        open()
+        nodes().first { it.text() == "+10" }.click()
+        clickableAfter("Current time").click()
+        clickableAfter("3×").click()
+        assertEquals(listOf(Section(10f, 120f, 4)), PlayerState.replaySections.value)
+
+        nodes().first { it.text() == "Confirm" }.click()
+        assertEquals("fnSectionsRePlay(\"[{\\\"start\\\":10.0,\\\"end\\\":120.0,\\\"count\\\":4}]\",false);", page.lastEvaluatedJavascript)
+        assertTrue(PlayerState.sectionsReplaying.value)
+
+        open()
+        val buttons = nodes().filter { SemanticsActions.OnClick in it.config }
+        buttons[buttons.indexOfFirst { it.text() == "Confirm" } - 1].click()
+        assertEquals("fnSectionReset();", page.lastEvaluatedJavascript)
+        assertEquals(emptyList<Section>(), PlayerState.replaySections.value)
     }
 }
