@@ -144,5 +144,8 @@ class OverlayTest {
         buttons[buttons.indexOfFirst { it.text() == "Confirm" } - 1].click()
         assertEquals("fnSectionReset();", page.lastEvaluatedJavascript)
         assertEquals(emptyList<Section>(), PlayerState.replaySections.value)
+        // The player state is process-wide: leave it as a launch finds it, and the sheet's frames done.
+        PlayerState.resetPlayerState()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
     }
 }
