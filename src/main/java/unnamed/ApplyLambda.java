@@ -31,38 +31,38 @@ public final class ApplyLambda implements Function0<Unit> {
     public Unit invoke() {
         Unit unit = Unit.INSTANCE;
         PageKind page = PageKind.VIDEO;
-                    MutableState az = (MutableState) first;
-                    MutableState az1 = (MutableState) second;
-                    MutableState qp = (MutableState) third;
+        MutableState az = (MutableState) first;
+        MutableState az1 = (MutableState) second;
+        MutableState qp = (MutableState) third;
 
-                    if (PlayerState.classifyUrl((String) PlayerState.currentUrl.getValue()) == page) {
-                        // Acts only on a video page with a non-empty list.
-                        if (!((List) az.getValue()).isEmpty()) {
+        if (PlayerState.classifyUrl((String) PlayerState.currentUrl.getValue()) == page) {
+            // Acts only on a video page with a non-empty list.
+            if (!((List) az.getValue()).isEmpty()) {
 
-                            kotlinx.coroutines.flow.MutableStateFlow<Boolean> x = PlayerState.sectionsReplaying;
-                            Boolean b1 = Boolean.TRUE;
-                            x.getClass();
+                kotlinx.coroutines.flow.MutableStateFlow<Boolean> x = PlayerState.sectionsReplaying;
+                Boolean b1 = Boolean.TRUE;
+                x.getClass();
 
-                            x.setValue(b1);
+                x.setValue(b1);
 
-                            // The list is joined as "[a,b]" and passed to the page script with the
-                            // boolean from az1.
-                            String s = CollectionsKt.joinToString((Iterable) (List) az.getValue(), ",", "[", "]", -1, "...", new ItemFormatter(26));
-                            WebView value = (WebView) PlayerState.webView.getValue();
-                            if (value != null) {
-                                Handler a2 = MainHandler.handler;
-                                Object[] os = new Object[2];
-                                os[0] = s;
-                                Boolean value1 = (Boolean) az1.getValue();
-                                os[1] = value1;
-                                value1.booleanValue();
-                                MainHandler.callFunction(value, "fnSectionsRePlay", os);
-                            }
-                            // Cleared even when no WebView exists.
-                            qp.setValue(Boolean.FALSE);
-                        }
-                    }
+                // The list is joined as "[a,b]" and passed to the page script with the
+                // boolean from az1.
+                String s = CollectionsKt.joinToString((Iterable) (List) az.getValue(), ",", "[", "]", -1, "...", new ItemFormatter(26));
+                WebView value = (WebView) PlayerState.webView.getValue();
+                if (value != null) {
+                    Handler a2 = MainHandler.handler;
+                    Object[] os = new Object[2];
+                    os[0] = s;
+                    Boolean value1 = (Boolean) az1.getValue();
+                    os[1] = value1;
+                    value1.booleanValue();
+                    MainHandler.callFunction(value, "fnSectionsRePlay", os);
+                }
+                // Cleared even when no WebView exists.
+                qp.setValue(Boolean.FALSE);
+            }
+        }
 
-                    return unit;
+        return unit;
     }
 }

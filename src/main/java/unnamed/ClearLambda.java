@@ -30,17 +30,17 @@ public final class ClearLambda implements Function0<Unit> {
 
     @Override
     public Unit invoke() {
-                WebView webView = (WebView) PlayerState.webView.getValue();
-                if (webView != null) {
-                    MainHandler.callFunction(webView, "fnSectionReset", new Object[0]);
-                }
-                sectionState.setValue(CollectionsKt.emptyList());
-                PlayerState.sectionsReplaying.setValue(Boolean.FALSE);
-                if (offset.getFloatValue() > 0.0f) {
-                    startOffset.setFloatValue(0.0f);
-                    endOffset.setFloatValue(offset.getFloatValue());
-                }
-                selectedState.setValue(null);
-                return Unit.INSTANCE;
+        WebView webView = (WebView) PlayerState.webView.getValue();
+        if (webView != null) {
+            MainHandler.callFunction(webView, "fnSectionReset", new Object[0]);
+        }
+        sectionState.setValue(CollectionsKt.emptyList());
+        PlayerState.sectionsReplaying.setValue(Boolean.FALSE);
+        if (offset.getFloatValue() > 0.0f) {
+            startOffset.setFloatValue(0.0f);
+            endOffset.setFloatValue(offset.getFloatValue());
+        }
+        selectedState.setValue(null);
+        return Unit.INSTANCE;
     }
 }

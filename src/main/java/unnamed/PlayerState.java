@@ -286,14 +286,13 @@ public abstract class PlayerState {
 
     /**
      * Returns the section replay flag, volume, rate and the replay sections with their loop-all flag
-     * to their initial values. Volume and
-     * rate go back to 0.0.
+     * to their initial values. Volume and rate go back to 0.0.
      */
     public static void resetPlayback() {
         Boolean falseValue = false;
-        MutableStateFlow isPipActive1 = sectionsReplaying;
-        isPipActive1.getClass();
-        isPipActive1.setValue(falseValue);
+        MutableStateFlow sectionsReplaying1 = sectionsReplaying;
+        sectionsReplaying1.getClass();
+        sectionsReplaying1.setValue(falseValue);
         Float zeroFloat = 0.0F;
         MutableStateFlow volume1 = volume;
         volume1.getClass();

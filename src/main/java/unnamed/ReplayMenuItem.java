@@ -59,7 +59,7 @@ public final class ReplayMenuItem {
         // Restarts whenever the sheet visibility or player readiness changes.
         EffectsKt.LaunchedEffect(sheetVisible, ready, (Function2) ReplayTasks.durationTask(showSheet, playerReady, totalDuration), composer, 0);
         final Float duration = totalDuration.getFloatValue();
-        EffectsKt.LaunchedEffect(duration, sections.getValue(), (Function2) ReplayTasks.gapEffect(totalDuration, sections, gapStart, gapEnd), composer, 0);
+        EffectsKt.LaunchedEffect(duration, (Function2) ReplayTasks.gapEffect(totalDuration, sections, gapStart, gapEnd), composer, 0);
         boolean hasGap;
         // A gap shorter than one second is treated as no gap. For example, gapStart 10 and
         // gapEnd 10.5 give hasGap = false.

@@ -10,7 +10,7 @@ import kotlin.coroutines.resume
 /**
  * The replay sheet's effects: ReplayDurationTask asks the page for the video's duration while the
  * sheet is open and the player ready; SuspendEffect (kind 5) puts the range on the first free gap
- * when the duration or the sections change.
+ * when the duration changes.
  */
 object ReplayTasks {
     @JvmStatic

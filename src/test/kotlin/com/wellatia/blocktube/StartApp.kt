@@ -81,6 +81,10 @@ class StartApp {
         Snapshot.sendApplyNotifications()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
         println("settings screen: ${overlay().mapNotNull(label)}")
+        overlay().first { label(it) == activity.getString(R.string.menu_replay) }.config[SemanticsActions.OnClick].action!!.invoke()
+        Snapshot.sendApplyNotifications()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        println("replay sheet: ${overlay().mapNotNull(label)}")
         ViewRootForTest.onViewCreatedCallback = null
         println("splash shown: ${activity.splashView.parent != null}")
         println("texts: ${texts(activity.window.decorView)}")
