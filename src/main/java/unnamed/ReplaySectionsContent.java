@@ -9,9 +9,12 @@ import androidx.compose.foundation.layout.RowScope;
 import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.foundation.layout.SpacerKt;
 import androidx.compose.material3.ButtonKt;
+import androidx.compose.material3.ColorScheme;
 import androidx.compose.material3.IconButtonKt;
+import androidx.compose.material3.MaterialTheme;
 import androidx.compose.material3.SliderKt;
 import androidx.compose.material3.SwitchKt;
+import androidx.compose.material3.Typography;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableFloatState;
 import androidx.compose.runtime.MutableState;
@@ -19,6 +22,7 @@ import androidx.compose.runtime.State;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.res.StringResources_androidKt;
+import androidx.compose.ui.text.TextStyle;
 
 import com.wellatia.blocktube.R;
 
@@ -84,11 +88,11 @@ public final class ReplaySectionsContent implements Function3<Object, Composer, 
    public final Unit invoke(Object scope, Composer composer, Integer flags) {
       Modifier modifier = Modifier.Companion;
       Function3<Object, Composer, Integer, Unit> column = (s, c, f) -> {
-         text(StringResources_androidKt.stringResource(R.string.msg_replay_title, c, 0), c);
+         styled(StringResources_androidKt.stringResource(R.string.msg_replay_title, c, 0), HEADLINE, c);
          row(Arrangement.INSTANCE.getSpaceBetween(), c, 1, (r, c2) -> {
             Function3<Object, Composer, Integer, Unit> texts = (s2, c3, f3) -> {
-               text(StringResources_androidKt.stringResource(R.string.label_replay_all, c3, 0), c3);
-               text(StringResources_androidKt.stringResource(R.string.desc_replay_all, c3, 0), c3);
+               styled(StringResources_androidKt.stringResource(R.string.label_replay_all, c3, 0), TITLE, c3);
+               styled(StringResources_androidKt.stringResource(R.string.desc_replay_all, c3, 0), CAPTION, c3);
                return Unit.INSTANCE;
             };
             ColumnKt.Column(r.weight(modifier, 1.0f, true), Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(),
@@ -125,7 +129,7 @@ public final class ReplaySectionsContent implements Function3<Object, Composer, 
       MutableState selectedIndex = this.selectedIndex;
       MutableState sections = this.playing;
       MutableState loopAll = this.loopAll;
-      text(StringResources_androidKt.stringResource(R.string.label_replay_section, composer, 0), composer);
+      styled(StringResources_androidKt.stringResource(R.string.label_replay_section, composer, 0), TITLE, composer);
       // The edit label shows only while a section is selected.
       Integer editedIndex = (Integer) selectedIndex.getValue();
       if (editedIndex != null) {
@@ -165,7 +169,7 @@ public final class ReplaySectionsContent implements Function3<Object, Composer, 
       // disables the add button below.
       if (overlapping) {
          composer.startReplaceGroup(120235640);
-         text(StringResources_androidKt.stringResource(R.string.msg_replay_overlap, composer, 0), composer);
+         styled(StringResources_androidKt.stringResource(R.string.msg_replay_overlap, composer, 0), WARNING, composer);
          composer.endReplaceGroup();
       } else {
          composer.startReplaceGroup(120472604);
@@ -197,7 +201,7 @@ public final class ReplaySectionsContent implements Function3<Object, Composer, 
       // The add hint shows only when the list is empty.
       if (list.isEmpty()) {
          composer.startReplaceGroup(122025611);
-         text(StringResources_androidKt.stringResource(R.string.desc_replay_add_hint, composer, 0), composer);
+         styled(StringResources_androidKt.stringResource(R.string.desc_replay_add_hint, composer, 0), CAPTION, composer);
          composer.endReplaceGroup();
       } else {
          composer.startReplaceGroup(122275068);
@@ -249,7 +253,7 @@ public final class ReplaySectionsContent implements Function3<Object, Composer, 
          composer.endReplaceGroup();
       } else {
          composer.startReplaceGroup(125615349);
-         text(errorMessage, composer);
+         styled(errorMessage, WARNING, composer);
          composer.endReplaceGroup();
       }
       row(Arrangement.INSTANCE.getEnd(), composer, 7, (r, c) -> {
@@ -277,6 +281,27 @@ public final class ReplaySectionsContent implements Function3<Object, Composer, 
          return Unit.INSTANCE;
       };
       RowKt.Row(modifier, arrangement, Alignment.Companion.getCenterVertically(), (Function3) ComposeContent.lambda(-1353600068 - key, body, composer), composer, 0, 0);
+   }
+
+   private static final int HEADLINE = 0;
+   private static final int TITLE = 1;
+   private static final int CAPTION = 2;
+   private static final int WARNING = 3;
+
+   /** A text in the theme's headline, title or caption style, or a caption in the warning (error) colour. */
+   private static void styled(String value, int kind, Composer composer) {
+      Typography typography = MaterialTheme.INSTANCE.getTypography(composer, 6);
+      TextStyle style = kind == HEADLINE ? typography.getHeadlineSmall() : kind == TITLE ? typography.getTitleMedium() : typography.getBodySmall();
+      long color = 0L;
+      if (kind == WARNING) {
+         try {
+            // The colour getter's JVM name is mangled (it returns a Color), so Java reaches it by name.
+            color = (Long) ColorScheme.class.getMethod("getError-0d7_KjU").invoke(MaterialTheme.INSTANCE.getColorScheme(composer, 6));
+         } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+         }
+      }
+      ComposeContent.text(value, null, color, style, composer);
    }
 
    private static void text(String value, Composer composer) {
