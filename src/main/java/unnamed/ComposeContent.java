@@ -1,7 +1,10 @@
 package unnamed;
 
+import androidx.compose.foundation.ClickableKt;
 import androidx.compose.material3.AndroidMenu_androidKt;
 import androidx.compose.material3.IconKt;
+import androidx.compose.material3.ModalBottomSheetKt;
+import androidx.compose.material3.SheetState;
 import androidx.compose.material3.TextKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
@@ -117,5 +120,16 @@ public final class ComposeContent {
             if (args[i] != null ? !t.isInstance(args[i]) : types[i].isPrimitive()) return false;
         }
         return true;
+    }
+
+    /** Modifier.clickable(onClick) with its other parameters defaulted. */
+    public static Modifier clickable(Modifier modifier, Function0 onClick) {
+        return (Modifier) call(ClickableKt.class, null, "clickable", modifier, true, null, null, onClick);
+    }
+
+    /** material3 ModalBottomSheet(onDismissRequest, sheetState, content) with its other parameters defaulted. */
+    public static void bottomSheet(Function0 onDismiss, SheetState state, Function3 content, Composer composer) {
+        call(ModalBottomSheetKt.class, null, "ModalBottomSheet", onDismiss, null, state, 0f, null, 0L, 0L, 0f, 0L, null, null, null, content,
+                composer, 0, 0, 0xffa);
     }
 }
