@@ -29,7 +29,6 @@ import kotlin.jvm.functions.Function3;
 public final class ComposeContent {
     private static Method text;
     private static Method icon;
-    private static Method dropdownMenu;
 
     @SuppressWarnings({"rawtypes", "unchecked"})
     public static void set(ComposeView view, int key, Function2 content) {
@@ -80,19 +79,8 @@ public final class ComposeContent {
 
     /** material3 DropdownMenu(expanded, onDismissRequest, content) with its other parameters defaulted. */
     public static void dropdownMenu(boolean expanded, Function0 onDismiss, Function3 content, Composer composer) {
-        try {
-            if (dropdownMenu == null) {
-                for (Method m : AndroidMenu_androidKt.class.getMethods()) {
-                    if (m.getName().startsWith("DropdownMenu-") && m.getParameterCount() == 16) {
-                        dropdownMenu = m;
-                    }
-                }
-            }
-            dropdownMenu.invoke(null, expanded, onDismiss, null, 0L, null, null, null, 0L, 0f, 0f, null, content,
-                    composer, 0, 0, 0x7fc);
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException(e);
-        }
+        call(AndroidMenu_androidKt.class, null, "DropdownMenu", expanded, onDismiss, null, 0L, null, null, null, 0L, 0f, 0f, null, content,
+                composer, 0, 0, 0x7fc);
     }
 
     /**
