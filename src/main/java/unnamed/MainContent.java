@@ -54,7 +54,8 @@ public final class MainContent implements Function2<Composer, Integer, Unit> {
 
     @Override
     public Unit invoke(Composer composer, Integer changed) {
-        MutableState settingsOpen = (MutableState) remember(composer, () -> SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy()));
+        // The view model's flag, which the leave hint reads: no PiP while the settings are open.
+        MutableState<Boolean> settingsOpen = activity.getViewModel().isSettingsOpen();
         Function3<Object, Composer, Integer, Unit> menu = (row, c, flags) -> {
             MenuItems.iconItem(SettingsKt.getSettings(Icons.Filled.INSTANCE), null,
                     StringResources_androidKt.stringResource(R.string.menu_settings, c, 0), () -> {

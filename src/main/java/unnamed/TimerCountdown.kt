@@ -8,8 +8,8 @@ import kotlinx.coroutines.launch
 /**
  * The sleep timer's start action, which TimerStartTask hands the chosen Duration. Its body stands
  * nowhere in the tree; written from what TimerState keeps: it marks the timer running and counts
- * remainingTime down each second on the timer's job, showing it as the label, and resets the timer
- * at zero.
+ * remainingTime down each second on the timer's job, showing it as the label; at zero it stops the
+ * video with the app's stop command (as a media-button pause does) and resets the timer.
  */
 object TimerCountdown : (Duration) -> Unit {
     override fun invoke(duration: Duration) {
@@ -23,6 +23,7 @@ object TimerCountdown : (Duration) -> Unit {
                 delay(1000)
                 TimerState.remainingTime.value = TimerState.remainingTime.value.minusSeconds(1)
             }
+            MainHandler.sendCommand("stop")
             TimerState.resetTimer()
         }
     }

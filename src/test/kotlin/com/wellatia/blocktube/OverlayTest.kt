@@ -1,6 +1,7 @@
 package com.wellatia.blocktube
 
 import android.os.Looper
+import androidx.activity.ComponentDialog
 import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.snapshots.Snapshot
@@ -22,6 +23,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import unnamed.ActionTask
 import unnamed.AppSettings
@@ -99,8 +101,10 @@ class OverlayTest {
     }
 
     @Test
-    fun timerFromTheMenuCountsDownAndStopRestoresItsLabel() {
+    fun timerFromTheMenuCountsDownStopRestoresItsLabelAndItsEndStopsTheVideo() {
         Robolectric.buildActivity(MainActivity::class.java).setup()
+        PlayerState.loadVideo("https://m.youtube.com/watch?v=abcdefghijk")
+        val page = shadowOf(PlayerState.webView.value!!)
         idle()
 
         nodes().first { it.text() == TimerState.timerLabel.value }.click()
@@ -119,6 +123,40 @@ class OverlayTest {
         assertFalse(TimerState.isTimerRunning.value)
         assertEquals("Timer", TimerState.timerLabel.value)
         assertTrue(nodes().any { it.text() == "Timer" })
+        assertFalse(page.lastEvaluatedJavascript == "fnMediaBtn(\"stop\");")
+
+        nodes().first { it.text() == "Timer" }.click()
+        nodes().first { it.text() == "Start" }.click()
+        // Each second's step resumes a little after its delay, so the count takes a bit longer than its minutes.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(minutes + 2L))
+        idle()
+        assertEquals("fnMediaBtn(\"stop\");", page.lastEvaluatedJavascript)
+        assertFalse(TimerState.isTimerRunning.value)
+        assertEquals("Timer", TimerState.timerLabel.value)
+        PlayerState.resetPlayerState()
+    }
+
+    @Test
+    fun leavingWithTheSettingsOpenEntersNoPipAndAfterClosingThemDoes() {
+        shadowOf(RuntimeEnvironment.getApplication().packageManager).setSystemFeature("android.software.picture_in_picture", true)
+        Preferences.settings().put("metaAdTime", System.currentTimeMillis())
+        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        PlayerState.loadVideo("https://m.youtube.com/watch?v=abcdefghijk")
+        PlayerState.setSeeking(true)
+        idle()
+
+        nodes().first { it.text() == "Settings" }.click()
+        controller.userLeaving()
+        idle()
+        assertFalse(controller.get().isInPictureInPictureMode)
+
+        (ShadowDialog.getLatestDialog() as ComponentDialog).onBackPressedDispatcher.onBackPressed()
+        idle()
+        assertFalse(nodes().any { it.text() == "Pull to refresh" })
+        controller.userLeaving()
+        idle()
+        assertTrue(controller.get().isInPictureInPictureMode)
+        PlayerState.resetPlayerState()
     }
 
     @Test
