@@ -17,6 +17,7 @@ public class FontTextView extends AppCompatTextView {
         // Styleable index 1 selects the solid face, index 0 the brands face
         boolean isSolid = attributes.getBoolean(1, false);
         boolean isBrands = attributes.getBoolean(0, false);
+        attributes.recycle();
 
         // Brands takes precedence when both flags are set; with neither flag set, the view falls
         // back to the regular face.
