@@ -20,6 +20,9 @@ public class AdView extends FrameLayout {
     public void resume() {
     }
 
+    public void pause() {
+    }
+
     public void destroy() {
     }
 }

@@ -360,7 +360,7 @@ public class QuickBarSettingActivity extends Activity {
 
         for (QuickBarItemObject data : mQuickBarArrayList) {
 
-            if (data.getPackageName().equals(pkgName)) {
+            if (data.getPackageName() != null && data.getPackageName().equals(pkgName)) {
 
                 return data.getItemNumber();
             }
@@ -391,7 +391,7 @@ public class QuickBarSettingActivity extends Activity {
 
         for (QuickBarItemObject data : mQuickBarArrayList) {
 
-            if (data.getPackageName().equals(pkgName)) {
+            if (data.getPackageName() != null && data.getPackageName().equals(pkgName)) {
 
                 return true;
             }
@@ -456,7 +456,7 @@ public class QuickBarSettingActivity extends Activity {
     public void onPause() {
 
         if (mAdView != null) {
-            mAdView.resume();
+            mAdView.pause();
         }
 
         super.onPause();
