@@ -89,9 +89,10 @@ public class QuickBarBaseReceiver extends BroadcastReceiver {
                 aDQBaseParamsObject.setPkgName(this.mContext.getPackageName());
                 aDQBaseParamsObject.setDeviceLevel(Build.VERSION.SDK_INT);
                 hashMap.put("params", JsonUtils.JsonToString(aDQBaseParamsObject));
+                HttpURLConnection httpURLConnection = null;
                 try {
                     String jsonUrl = XAdsFunc.getBasePropertyFile(this.mContext).getBaseJsonUrl();
-                    HttpURLConnection httpURLConnection = (HttpURLConnection) new URL(jsonUrl).openConnection();
+                    httpURLConnection = (HttpURLConnection) new URL(jsonUrl).openConnection();
                     // Ten-second connect and read limits bound how long the broadcast is held
                     // open.
                     httpURLConnection.setConnectTimeout(10000);
@@ -127,6 +128,9 @@ public class QuickBarBaseReceiver extends BroadcastReceiver {
                     httpURLConnection.disconnect();
                     return sb.toString();
                 } catch (Exception unused) {
+                    if (httpURLConnection != null) {
+                        httpURLConnection.disconnect();
+                    }
                     return null;
                 }
             }
