@@ -264,13 +264,13 @@ class MainActivity : AppCompatActivity() {
         // All four assets share one try, so a failure on one leaves that asset and every later one
         // unset, and only a log line is written.
         try {
-            val overrideJsText: String = InputStreamReader(appContext.getResources().getAssets().open("override.min.js"), Charsets.UTF_8).readText()
+            val overrideJsText: String = InputStreamReader(appContext.getResources().getAssets().open("override.min.js"), Charsets.UTF_8).use { it.readText() }
             AppSettings.overrideScript.value = overrideJsText
-            val commonCssText: String = InputStreamReader(appContext.getResources().getAssets().open("youtube/common.css"), Charsets.UTF_8).readText()
+            val commonCssText: String = InputStreamReader(appContext.getResources().getAssets().open("youtube/common.css"), Charsets.UTF_8).use { it.readText() }
             AppSettings.commonCss.value = commonCssText
-            val adsCssText: String = InputStreamReader(appContext.getResources().getAssets().open("youtube/ads.css"), Charsets.UTF_8).readText()
+            val adsCssText: String = InputStreamReader(appContext.getResources().getAssets().open("youtube/ads.css"), Charsets.UTF_8).use { it.readText() }
             AppSettings.adsCss.value = adsCssText
-            val defaultAdsCssText: String = InputStreamReader(appContext.getResources().getAssets().open("youtube/adsDef.css"), Charsets.UTF_8).readText()
+            val defaultAdsCssText: String = InputStreamReader(appContext.getResources().getAssets().open("youtube/adsDef.css"), Charsets.UTF_8).use { it.readText() }
             AppSettings.adsDefCss.value = defaultAdsCssText
         } catch (exception: Exception) {
             Log.e("### \uc571 \ub85c\uadf8 ", "### > SettingsProvider : " + ("loadAssets error: " + exception))
