@@ -23,6 +23,7 @@ import java.util.regex.Matcher
 import java.util.regex.Pattern
 import kotlinx.coroutines.launch
 import org.json.JSONObject
+import org.json.JSONTokener
 import unnamed.ah4
 import unnamed.al5
 import unnamed.ap2
@@ -74,6 +75,8 @@ class PlayerViewModel(
     var audioLang by mutableStateOf("")
 
     private val languages = mutableStateOf<List<LanguageInfo>>(emptyList())
+
+    private var activeController: se4? = null
 
     // 오디오 모드 호출 (알림 권한 확인 후 JavaScript 호출)
     fun callAudioMode(webView: WebView?, url: String, onDismiss: () -> Unit = {}) {
@@ -247,10 +250,10 @@ class PlayerViewModel(
 
     // 앞뒤 따옴표를 제거하고 이스케이프된 따옴표 복원
     private fun stripQuotes(raw: String): String {
-        // Only \" is unescaped; other escape sequences are left as they are. Example:
+        // The quoted value is decoded as a JSON string, so all escape sequences are restored. Example:
         // "{\"type\":\"audio\"}" with outer quotes becomes {"type":"audio"}.
         if (raw.startsWith("\"") && raw.endsWith("\"")) {
-            return raw.substring(1, raw.length - 1).replace("\\\"", "\"")
+            return JSONTokener(raw).nextValue().toString()
         }
         return raw
     }
@@ -302,6 +305,8 @@ class PlayerViewModel(
             if (videoId1 != null) {
                 startVideoId = videoId1
                 showNotification(onDismiss)
+            } else {
+                isLoading = false
             }
         } catch (e: Exception) {
             Log.e("### 앱 로그 ", "### > $TAG : processAudioModeData error: ${e.message}")
@@ -390,6 +395,8 @@ class PlayerViewModel(
                     }
                     val mediaController = se4(context, sessionToken, Bundle.EMPTY, y03(9), looper, controllerFuture, bitmapLoader)
                     rx7.V(Handler(looper), pe4(controllerFuture, mediaController, 0))
+                    activeController?.release()
+                    activeController = mediaController
 
                     controllerFuture.addListener(
                         ap2(controllerFuture, object : zo2<se4> {
@@ -439,6 +446,8 @@ class PlayerViewModel(
 
     override fun onCleared() {
         Log.d("### 앱 로그 ", "### > $TAG : PlayerViewModel cleared")
+        activeController?.release()
+        activeController = null
     }
 
     fun getLanguages(): List<LanguageInfo> {
