@@ -1,5 +1,6 @@
 package com.wellatia.blocktube.common.manager;
 
+import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.FullScreenContentCallback;
 
 /**
@@ -20,6 +21,13 @@ public final class AppOpenAdDismissCallback extends FullScreenContentCallback {
 
     @Override
     public void onAdDismissedFullScreenContent() {
+        manager.appOpenAd = null;
+        manager.isShowingAd = false;
+        manager.loadAd();
+    }
+
+    @Override
+    public void onAdFailedToShowFullScreenContent(AdError adError) {
         manager.appOpenAd = null;
         manager.isShowingAd = false;
         manager.loadAd();
