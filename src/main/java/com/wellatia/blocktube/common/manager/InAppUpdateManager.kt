@@ -7,6 +7,8 @@ import android.view.View
 import androidx.activity.ComponentActivity
 import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultCallback
+import androidx.activity.result.ActivityResultLauncher
+import androidx.activity.result.IntentSenderRequest
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
@@ -45,7 +47,7 @@ class InAppUpdateManager(
             // getAndIncrement gives every call a new suffix, so each launcher is registered under
             // its own key.
             val key = "activity_rq#" + nextLocalRequestCode.getAndIncrement()
-            val newLauncher = activity.activityResultRegistry.register(key, ActivityResultContracts.StartIntentSenderForResult(), callback)
+            val newLauncher = manager.launcher ?: activity.activityResultRegistry.register(key, ActivityResultContracts.StartIntentSenderForResult(), callback).also { manager.launcher = it }
             val options = AppUpdateOptions.defaultOptions(requestCode)
             manager.appUpdateManager.startUpdateFlowForResult(info, newLauncher, options)
             // This is set only after the flow has been started, so it stays 0 until the first
@@ -55,6 +57,8 @@ class InAppUpdateManager(
     }
 
     val appUpdateManager: AppUpdateManager
+
+    private var launcher: ActivityResultLauncher<IntentSenderRequest>? = null
 
     init {
         // The store's update manager is made once for the process. This falls back to the
