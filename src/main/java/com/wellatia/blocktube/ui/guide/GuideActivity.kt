@@ -65,7 +65,7 @@ class GuideActivity : AppCompatActivity() {
     }
 
     override fun onDestroy() {
-        binding.guidePager.unregisterOnPageChangeCallback(pageChangeListener)
+        if (::binding.isInitialized) binding.guidePager.unregisterOnPageChangeCallback(pageChangeListener)
         super.onDestroy()
     }
 }
