@@ -94,7 +94,8 @@ public final class ActionTask implements BoundsProvider {
                         iconCompat.b = bitmap;
                         if (TextUtils.isEmpty(label)) {
                             pu0.m("Shortcut must have a non-empty label");
-                            return null;
+                            onFinished.invoke();
+                            return unit;
                         } else {
                             ShortcutInfo.Builder intents = new ShortcutInfo.Builder(activity, shortcutId).setShortLabel(label).setIntents(intentArr);
                             intents.setIcon(wi9.A(iconCompat, activity));
