@@ -75,9 +75,9 @@ public final class AdShowController implements AdShowHandler {
         showStartedMessage.sendShow(activity, adUnitConfig.getPlacementName());
         AdUnitLoader adUnitLoader = this.adUnitLoader;
         AdEvent2 showError;
-        // When there is no usable loaded ad, at least one AdCallback must be ready. If none is
-        // ready, the show fails with 509.
-        if (adUnitLoader.loadedAd == null || adUnitLoader.expired) {
+        // A usable loaded ad is required, and at least one AdCallback must be ready. If either is
+        // missing, the show fails with 509.
+        if (adUnitLoader.loadedAd != null && !adUnitLoader.expired) {
             Iterator adIterator = adUnitLoader.ads.iterator();
             boolean readyFound = false;
             while (adIterator.hasNext()) {
