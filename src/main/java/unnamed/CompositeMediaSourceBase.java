@@ -41,7 +41,7 @@ public abstract class CompositeMediaSourceBase extends MediaSourceBase {
         playerId.getClass();
         source.prepareSource(caller, looper, playerId);
         if (enabledCallers.isEmpty()) {
-            source.enable(caller);
+            source.disable(caller);
         }
     }
 
