@@ -55,6 +55,11 @@ public class DataWrapper implements ChildBoundsCallback, MediaBuilder, LoaderCal
       this.kind = kind;
    }
 
+   private DataWrapper(int kind, String codec) {
+      this.kind = kind;
+      this.value = codec;
+   }
+
 
    /**
     * Kind picks the initial container. Any kind not listed gets a ConcurrentHashMap, which
