@@ -273,7 +273,9 @@ public final class DispatchRunnable2 implements Runnable {
                         if (StringUtilsKt.startsWith(link, "whatsapp://", false)) {
                             link = "https://api.whatsapp.com/".concat(StringUtilsKt.replace(link, "whatsapp://", ""));
                         } else if (StringUtilsKt.startsWith(link, "https://wa.me", false)) {
-                            link = StringUtilsKt.replace(link, "https://wa.me/", "whatsapp://send");
+                            // A number in the path becomes the phone parameter; a link with none,
+                            // such as https://wa.me/?text=hi, keeps its query.
+                            link = StringUtilsKt.replace(link.replaceFirst("^https://wa\\.me/(\\d+)\\??", "whatsapp://send?phone=$1&"), "https://wa.me/", "whatsapp://send");
                         }
                         parse = Uri.parse(link);
                         parse.getClass();
