@@ -13,6 +13,7 @@ public final class GrowableLongArray {
 
     public GrowableLongArray() {
         this.mode = 1;
+        this.elements = new long[0];
     }
 
     public GrowableLongArray(int initialCapacity) {
@@ -27,7 +28,7 @@ public final class GrowableLongArray {
                 long[] array = this.elements;
                 if (index == array.length) {
                     // Doubles the capacity when full; for example, 4 slots grow to 8.
-                    array = Arrays.copyOf(array, index * 2);
+                    array = Arrays.copyOf(array, Math.max(index + 1, index * 2));
                     this.elements = array;
                 }
                 int index2 = this.size;
