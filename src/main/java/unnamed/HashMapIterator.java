@@ -76,6 +76,11 @@ public class HashMapIterator extends TrieMapIterator {
 
     @Override
     public final void remove() {
+        if(this.map.modCount != this.expectedModCount) {
+            ModificationErrors.concurrentModification();
+            return;
+        }
+
         if(this.canRemove) {
             int hash = 0;
             if(this.hasMore) {
