@@ -44,10 +44,9 @@ public final class HevcTsReader implements TsPayloadReader {
 
     @Override
     public final void createTracks(ExtractorOutput output, TrackIdGenerator generator) {
+        generator.generateNewId();
         generator.checkInitialized();
-        generator.generateNewId();
         trackId = generator.formatId;
-        generator.generateNewId();
         TrackOutput track = trackOutput = output.track(generator.trackId, 2);
         payloadState = new PlaybackTrackState(track);
         extractor.init(output, generator);
