@@ -230,9 +230,9 @@ class MiniPlayerFragment() : Fragment() {
         // Repeated calls with the same mode are ignored, so the view is not detached and
         // reattached needlessly.
         if (isMiniMode == isMini) return
-        isMiniMode = isMini
         val context = getContext() ?: return
         val binding0 = binding ?: return
+        isMiniMode = isMini
 
         val mwv = binding0.miniPlayerContainer
         val fwv = binding0.fullLayout
@@ -333,5 +333,6 @@ class MiniPlayerFragment() : Fragment() {
         } catch (_: Exception) { }
         // After this, getBinding logs and returns null until the next onCreateView2.
         binding = null
+        isMiniMode = false
     }
 }
