@@ -304,7 +304,11 @@ public final class ModeWebViewClient extends WebViewClient {
                     ErrorLogger.logger.log(ex);
                     LogChannel.INTERNAL.log(ex.toString());
                 }
-                super.onReceivedError(view, request, error);
+                // The default implementation passes main frame errors on to the older overload,
+                // which would report onAdError a second time.
+                if (!request.isForMainFrame()) {
+                    super.onReceivedError(view, request, error);
+                }
                 break;
             default:
                 super.onReceivedError(view, request, error);
