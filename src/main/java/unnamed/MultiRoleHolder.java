@@ -765,7 +765,7 @@ public final class MultiRoleHolder implements AdLoader, AdSession, FlushableSink
         }
         // The background task starts only once. The flag is cleared if scheduling fails so a later
         // call can try again.
-        boolean started = ((AtomicBoolean) third).get();
+        boolean started = !((AtomicBoolean) third).compareAndSet(false, true);
         boolean powerSave = false;
         if (!started) {
             try {
