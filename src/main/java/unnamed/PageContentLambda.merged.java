@@ -82,5 +82,6 @@ public final class PageContentLambda implements QuadFunction {
                 return unit;
             }
         }
+        return unit;
     }
 }
