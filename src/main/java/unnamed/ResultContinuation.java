@@ -18,7 +18,6 @@ public final class ResultContinuation extends Continuation2 {
         // the sign bit marks a resumed call
         this.label |= Integer.MIN_VALUE;
         // Re-enters await with this same continuation.
-        IconButtons.await(this);
-        return SuspendState.COROUTINE_SUSPENDED;
+        return IconButtons.await(this);
     }
 }
