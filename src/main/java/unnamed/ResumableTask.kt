@@ -40,6 +40,10 @@ class ResumableTask(
                     // 11-character id captured by [\\w\\-]{11}.
                     val matcher = if (url != null) pattern.matcher(url) else null
                     val videoId = if (matcher != null && matcher.find()) matcher.group(1) else null
+                    if (videoId == null) {
+                        viewModel.setLoading(false)
+                        return
+                    }
                     val api = ApiClient.api
                     val watchUrl = "https://www.youtube.com/watch?v=" + videoId
                     val argument = viewModel.selectedLanguage.value.ifEmpty { null }
@@ -63,6 +67,7 @@ class ResumableTask(
                                 controller.prepare()
                                 controller.play()
                             }
+                            controller.release()
                         }, MoreExecutors.directExecutor())
                         (thirdArg as PlayerController).invoke()
                     } else {
