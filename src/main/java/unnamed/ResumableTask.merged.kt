@@ -1140,14 +1140,14 @@ class ResumableTask : CoroutineLambda, SuspendFunction {
         if (succeeded) {
             val after = settings.afterRun ?: return UnitResult.VALUE
             label = 3
-            after.invoke(this)
+            if (after.invoke(this) === suspended) return suspended
             return UnitResult.VALUE
         }
         val after = settings.afterRun
         if (after != null) {
             firstArg = error
             label = 4
-            after.invoke(this)
+            if (after.invoke(this) === suspended) return suspended
         }
         throw error!!
     }
