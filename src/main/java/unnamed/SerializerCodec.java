@@ -2,9 +2,9 @@ package unnamed;
 
 public final class SerializerCodec extends Operation {
     /**
-     * Single shared instance with id 0, two int slots and one object slot.
+     * Single shared instance with id 0, two int slots and two object slots.
      */
-    public static final SerializerCodec INSTANCE = new SerializerCodec(0, 2, 1);
+    public static final SerializerCodec INSTANCE = new SerializerCodec(0, 2, 2);
 
     public SerializerCodec(int id, int intArgs, int objectArgs) {
         super(id, intArgs, objectArgs);
