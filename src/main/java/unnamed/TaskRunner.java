@@ -268,8 +268,9 @@ public final class TaskRunner implements Runnable {
                 // ext1 is "arg1;arg2;target", and target is also the URL that gets requested. The
                 // same string is logged on failure.
                 String params = ((String) this.arg1) + ";" + ((String) this.arg2) + ";" + ((String) this.target);
+                HttpURLConnection httpURLConnection = null;
                 try {
-                    HttpURLConnection httpURLConnection =
+                    httpURLConnection =
                             (HttpURLConnection)
                                     new URL((String) this.target).openConnection();
                     httpURLConnection.setRequestMethod("GET");
@@ -304,6 +305,9 @@ public final class TaskRunner implements Runnable {
                                             payload));
                     return;
                 } catch (Exception e) {
+                    if (httpURLConnection != null) {
+                        httpURLConnection.disconnect();
+                    }
                     ErrorLogger.INSTANCE.report(e);
                     LogCategory.INTERNAL.error(
                             "Send auction url failed with params - " + params + ";" + e.getMessage());
