@@ -119,14 +119,11 @@ public abstract class ToggleButtonKt {
                 resolvedPadding = padding;
                 resolvedShape = shape;
             } else {
-                // On every non-restart pass these defaults overwrite the caller's textSize, shape,
-                // borderColor, background and padding.
-                textSize = ToggleButtonDefaults.textSize;
-                resolvedShape = ShapeTokens.fromToken(4, composer);
-                borderColor = ColorTokens.fromToken(3, composer);
-                background = ColorTokens.fromToken(5, composer);
+                // On every non-restart pass the caller's textSize, shape, borderColor, background
+                // and padding are used as given.
                 changed5 = changed4 & -33488897;
-                resolvedPadding = modifier2;
+                resolvedPadding = padding;
+                resolvedShape = shape;
             }
             composer.endDefaults();
             // The semantics lambda is rebuilt only when the label slot reads changed (32) or on
