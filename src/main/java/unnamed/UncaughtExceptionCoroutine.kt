@@ -58,7 +58,7 @@ class UncaughtExceptionCoroutine(
         }
         // This step runs only after the report has finished. A suspended call returns early and
         // reaches it on resume.
-        if (!resetDebugFlag) {
+        if (resetDebugFlag) {
             DebugFlags.enabled = false
         }
         return UnitValue.INSTANCE
