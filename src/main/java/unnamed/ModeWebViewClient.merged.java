@@ -121,7 +121,9 @@ public final class ModeWebViewClient extends WebViewClient {
                 if (r28.h0(url, "whatsapp://", false)) {
                     url = "https://api.whatsapp.com/".concat(r28.f0(url, "whatsapp://", ""));
                 } else if (r28.h0(url, "https://wa.me", false)) {
-                    url = r28.f0(url, "https://wa.me/", "whatsapp://send");
+                    // A number in the path becomes the phone parameter; a link with none, such as
+                    // https://wa.me/?text=hi, keeps its query.
+                    url = r28.f0(url.replaceFirst("^https://wa\\.me/(\\d+)\\??", "whatsapp://send?phone=$1&"), "https://wa.me/", "whatsapp://send");
                 }
                 Objects.toString(request != null ? request.getUrl() : null);
                 Intent intent = new Intent("android.intent.action.VIEW");
