@@ -19,6 +19,7 @@ import com.wellatia.blocktube.common.audio.ExtractApi
 import com.wellatia.blocktube.common.audio.LanguageInfo
 import kotlinx.coroutines.launch
 import org.json.JSONObject
+import org.json.JSONTokener
 import java.util.regex.Pattern
 
 class AudioModeViewModel(application: Application) : AndroidViewModel(application) {
@@ -110,12 +111,10 @@ class AudioModeViewModel(application: Application) : AndroidViewModel(applicatio
                 })();
             """.trimIndent()) { jsResult ->
                 try {
-                    // The result arrives as a JSON-encoded string. Stripping backslashes and the
-                    // quotes around the braces unwraps it; for example, "{\"type\":\"audio\"}"
-                    // becomes {"type":"audio"}. Every backslash is removed, including any inside
-                    // values.
-                    val result = jsResult.replace("\\", "")
-                        .replace("\"{", "{").replace("}\"", "}")
+                    // The result arrives as a JSON-encoded string. Decoding it unwraps it and
+                    // restores every escape inside values; for example, "{\"type\":\"audio\"}"
+                    // becomes {"type":"audio"}.
+                    val result = JSONTokener(jsResult).nextValue().toString()
 
                     val jsonResult = JSONObject(result)
                     // A missing type throws, and the catch below clears loading.
@@ -205,7 +204,8 @@ class AudioModeViewModel(application: Application) : AndroidViewModel(applicatio
      * 오디오 모드 데이터 처리
      */
     fun processAudioMode(url: String, time: Float, emptyList: Array<String>?, playerView: PlayerController) {
-        // Loading stays true on success. Only an exception here clears it.
+        // Loading stays true while the task runs. A URL with no video id or an exception clears
+        // it.
         try {
             setLoading(true)
 
@@ -235,6 +235,8 @@ class AudioModeViewModel(application: Application) : AndroidViewModel(applicatio
                 videoId.value = extractedVideoId
                 // Launched in viewModelScope, so it is cancelled when the view model is cleared.
                 viewModelScope.launch(block = ResumableTask(this@AudioModeViewModel, playerView, null, 11))
+            } else {
+                setLoading(false)
             }
         } catch (e: Exception) {
             val errorMessage = "processAudioModeData error: ${e.message}"

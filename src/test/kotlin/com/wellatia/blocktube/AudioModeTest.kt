@@ -71,7 +71,9 @@ class AudioModeTest {
 
         val page = PlayerState.webView.value!!
         activity.viewModel.evaluateAudioMode(page, WATCH, PlayerController { handedOver = true })
+        // The page's error text holds quotes, as the script's catch gives it for a failed JSON.parse.
         val answer = JSONObject().put("type", "audio").put("currentTime", 42.0).put("url", WATCH).put("playList", JSONArray())
+            .put("error", "JavaScript execution error: \"undefined\" is not valid JSON")
         shadowOf(page).lastEvaluatedJavascriptCallback.onReceiveValue(JSONObject.quote(answer.toString()))
         idleUntil { handedOver && service.sessions.single().player.mediaItemCount == 1 }
 
