@@ -5,6 +5,7 @@ import android.webkit.ValueCallback;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
+import org.json.JSONTokener;
 
 public final class JsResultHandler implements ValueCallback<String> {
     public final WebVideoPlayer owner;
@@ -23,9 +24,9 @@ public final class JsResultHandler implements ValueCallback<String> {
         if (str2 != null && str2.length() != 0) {
             try {
                 String string = str2;
-                // The result may arrive as a quoted JSON string with escaped quotes
+                // The result may arrive as a quoted JSON string; decoding it restores every escape
                 if (StringUtils2.startsWith(str2, "\"", false) && StringUtils2.endsWith(str2, "\"", false)) {
-                    string = StringUtils2.replace(str2.substring(1, str2.length() - 1), "\\\"", "\"");
+                    string = new JSONTokener(str2).nextValue().toString();
                 }
                 JSONObject jSONObject = new JSONObject(string);
                 jSONObject.optString("type", "");
