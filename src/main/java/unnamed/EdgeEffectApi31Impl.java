@@ -8,8 +8,8 @@ import android.widget.EdgeEffect;
  * Each call catches Throwable, so the EdgeEffect constructor and methods added in API 31 degrade
  * on older platforms.
  */
-public abstract class kh2 {
-    public static EdgeEffect a(Context context, AttributeSet attrs) {
+public abstract class EdgeEffectApi31Impl {
+    public static EdgeEffect create(Context context, AttributeSet attrs) {
         EdgeEffect edgeEffect;
         try {
             // This should create a themed edge effect.
@@ -22,7 +22,7 @@ public abstract class kh2 {
     }
 
     // Returns 0 when the distance cannot be read.
-    public static float b(EdgeEffect edgeEffect) {
+    public static float getDistance(EdgeEffect edgeEffect) {
         try {
             return edgeEffect.getDistance();
         } catch (Throwable t) {
@@ -31,7 +31,7 @@ public abstract class kh2 {
     }
 
     // Falls back to onPull when onPullDistance cannot be called.
-    public static float c(EdgeEffect edgeEffect, float deltaDistance,
+    public static float onPullDistance(EdgeEffect edgeEffect, float deltaDistance,
             float displacement) {
         try {
             return edgeEffect.onPullDistance(deltaDistance, displacement);
