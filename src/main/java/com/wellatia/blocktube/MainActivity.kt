@@ -344,7 +344,7 @@ class MainActivity : AppCompatActivity() {
         intentHandler = TaskHolder(13, this)
         val manager = mediaSessionManager
         val mainActivity = manager.activity
-        val audioManager = mainActivity.getSystemService("audio") as AudioManager
+        val audioManager = mainActivity.getSystemService(Context.AUDIO_SERVICE) as AudioManager
         manager.audioManager = audioManager
         audioManager.registerAudioDeviceCallback(manager.deviceCallback, null)
         val componentName = ComponentName(mainActivity, AbstractReceiver::class.java)
@@ -640,17 +640,16 @@ class MainActivity : AppCompatActivity() {
 
     override fun onKeyDown(keyCode: Int, event: KeyEvent): Boolean {
         when (keyCode) {
-            // 24 and 25 are KEYCODE_VOLUME_UP and KEYCODE_VOLUME_DOWN. The volume moves one step
-            // (ADJUST_RAISE 1 / ADJUST_LOWER -1) with FLAG_SHOW_UI (1). Returning true consumes
-            // the key, so the system does not adjust the volume a second time.
-            24 -> {
+            // The volume moves one step with the volume UI shown. Returning true consumes the key,
+            // so the system does not adjust the volume a second time.
+            KeyEvent.KEYCODE_VOLUME_UP -> {
                 val audioManager = audioVolumeManager.audioManager.value
-                audioManager.adjustVolume(1, 1)
+                audioManager.adjustVolume(AudioManager.ADJUST_RAISE, AudioManager.FLAG_SHOW_UI)
                 return true
             }
-            25 -> {
+            KeyEvent.KEYCODE_VOLUME_DOWN -> {
                 val audioManager = audioVolumeManager.audioManager.value
-                audioManager.adjustVolume(-1, 1)
+                audioManager.adjustVolume(AudioManager.ADJUST_LOWER, AudioManager.FLAG_SHOW_UI)
                 return true
             }
         }
@@ -733,9 +732,8 @@ class MainActivity : AppCompatActivity() {
             try {
                 if (Build.VERSION.SDK_INT >= 33) {
                     val filter = IntentFilter("media_control")
-                    // On API 33 and above, 4 is Context.RECEIVER_NOT_EXPORTED. Registration errors
-                    // are swallowed, so PiP continues without the receiver.
-                    appContext.registerReceiver(pipReceiver, filter, 4)
+                    // Registration errors are swallowed, so PiP continues without the receiver.
+                    appContext.registerReceiver(pipReceiver, filter, Context.RECEIVER_NOT_EXPORTED)
                 } else {
                     val filter = IntentFilter("media_control")
                     appContext.registerReceiver(pipReceiver, filter)

@@ -18,7 +18,7 @@ public class QuickBarReceiver extends BroadcastReceiver {
      * this app's notifications.
      */
     private boolean isAlreadyQuickBar(Context context) {
-        for (StatusBarNotification statusBarNotification : ((NotificationManager) context.getSystemService("notification")).getActiveNotifications()) {
+        for (StatusBarNotification statusBarNotification : ((NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE)).getActiveNotifications()) {
             if (statusBarNotification.getId() == QuickBarService.mQuickBarIds) {
                 return true;
             }

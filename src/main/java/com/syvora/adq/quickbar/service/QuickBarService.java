@@ -45,7 +45,7 @@ public class QuickBarService extends Service {
 
     // Cancels the bar, registers the restart alarm, then stops the service.
     private void clearQuickBar() {
-        NotificationManager notificationManager = (NotificationManager) getSystemService("notification");
+        NotificationManager notificationManager = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
         if (notificationManager != null) {
             notificationManager.cancel(mQuickBarIds);
         }
@@ -192,7 +192,7 @@ public class QuickBarService extends Service {
 
     private void setQuickBarNotification() {
         // Fetched again because onDestroy clears the field.
-        this.mNotificationMgr = (NotificationManager) getSystemService("notification");
+        this.mNotificationMgr = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
         // Flag 0 picks the default layout; any other value picks the custom one.
         if (ADQSharedPreferences.getInstance(getApplicationContext()).getQuickBarFlag() == 0) {
             ADQManager.createADQChanel(getApplicationContext());
@@ -213,7 +213,7 @@ public class QuickBarService extends Service {
         super.onCreate();
         this.mContext = this;
         this.mIsFirst = true;
-        this.mNotificationMgr = (NotificationManager) getSystemService("notification");
+        this.mNotificationMgr = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
     }
 
     @Override // android.app.Service

@@ -19,6 +19,7 @@ import com.google.android.play.core.appupdate.AppUpdateManager
 import com.google.android.play.core.appupdate.AppUpdateOptions
 import com.google.android.play.core.install.InstallState
 import com.google.android.play.core.install.InstallStateUpdatedListener
+import com.google.android.play.core.install.model.InstallStatus
 import com.wellatia.blocktube.MainActivity
 
 import java.util.concurrent.atomic.AtomicInteger
@@ -74,9 +75,8 @@ class InAppUpdateManager(
     var updateType = 0
 
     override fun onStateUpdate(state: InstallState) {
-        // 11 is InstallStatus.DOWNLOADED, so the prompt appears only once the update has been
-        // fully downloaded.
-        if (state.installStatus() == 11) showSnackbar()
+        // The prompt appears only once the update has been fully downloaded.
+        if (state.installStatus() == InstallStatus.DOWNLOADED) showSnackbar()
     }
 
     fun showSnackbar() {
