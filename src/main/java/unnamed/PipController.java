@@ -62,7 +62,7 @@ public final class PipController {
 					if (current != null) {
 						current.cancel();
 					}
-					final Toast toast = Toast.makeText(context, message, 0);
+					final Toast toast = Toast.makeText(context, message, Toast.LENGTH_SHORT);
 					ToastHolder.toast = toast;
 					if (toast != null) {
 						toast.setText(message);
@@ -88,7 +88,7 @@ public final class PipController {
 					if (current != null) {
 						current.cancel();
 					}
-					final Toast toast = Toast.makeText(context, message, 0);
+					final Toast toast = Toast.makeText(context, message, Toast.LENGTH_SHORT);
 					ToastHolder.toast = toast;
 					if (toast != null) {
 						toast.setText(message);

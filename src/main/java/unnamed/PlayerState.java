@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.content.pm.ActivityInfo;
 import android.net.Uri;
 import android.os.Handler;
 import android.os.Looper;
@@ -232,7 +233,7 @@ public abstract class PlayerState {
         if (lock) {
             MainActivity current = (MainActivity) activity1.getValue();
             if (current != null) {
-                current.setRequestedOrientation(6);
+                current.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_SENSOR_LANDSCAPE);
             }
         } else {
             MainActivity current = (MainActivity) activity1.getValue();

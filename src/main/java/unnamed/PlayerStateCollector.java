@@ -4,8 +4,8 @@ import android.app.Activity;
 import android.os.Handler;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.WindowManager;
 import android.webkit.WebView;
-import android.widget.FrameLayout;
 
 import androidx.compose.ui.platform.ComposeView;
 import androidx.fragment.app.Fragment;
@@ -94,11 +94,11 @@ public final class PlayerStateCollector implements FlowCollector<Object> {
                             ((MainActivity) playerFragmentManager2.activity).getSupportFragmentManager().beginTransaction().remove(miniPlayerFragment).commitNow();
                             playerFragmentManager2.miniPlayerFragment = null;
                         }
-                        View frameLayout = (FrameLayout) playerFragmentManager2.placeholder;
+                        View frameLayout = playerFragmentManager2.placeholder;
                         if (frameLayout != null) {
-                            frameLayout.setVisibility(8);
+                            frameLayout.setVisibility(View.GONE);
                         }
-                        playerFragmentManager2.getContainer().removeView((FrameLayout) playerFragmentManager2.placeholder);
+                        playerFragmentManager2.getContainer().removeView(playerFragmentManager2.placeholder);
                         playerFragmentManager2.placeholder = null;
                         playerFragmentManager2.miniPlayerView = null;
                         playerFragmentManager2.miniPlayerState = null;
@@ -184,9 +184,9 @@ public final class PlayerStateCollector implements FlowCollector<Object> {
                             throw null;
                         }
                         webView7.onResume();
-                        view4.setVisibility(8);
+                        view4.setVisibility(View.GONE);
                     } else {
-                        view4.setVisibility(0);
+                        view4.setVisibility(View.VISIBLE);
                         if ((Boolean) PlayerState.isPageLoading.getValue()) {
                             WebView webView8 = blockWebViewLayout5.blockWebView;
                             if (webView8 == null) {
@@ -213,11 +213,10 @@ public final class PlayerStateCollector implements FlowCollector<Object> {
                     throw null;
                 }
                 Activity screenActivity = (MainActivity) dataWrapper.activity;
-                // 128 keeps the screen on
                 if (booleanValue6) {
-                    screenActivity.getWindow().addFlags(128);
+                    screenActivity.getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
                 } else {
-                    screenActivity.getWindow().clearFlags(128);
+                    screenActivity.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
                 }
                 break;
         }

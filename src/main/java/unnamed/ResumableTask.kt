@@ -34,7 +34,7 @@ class ResumableTask(
                     val url = viewModel.url.value
                     val pattern = Pattern.compile(
                         "https?:\\/\\/(?:[0-9A-Z-]+\\.)?(?:youtu\\.be\\/|youtube\\.com\\S*[^\\w\\-\\s])([\\w\\-]{11})(?=[^\\w\\-]|$)(?![?=&+%\\w]*(?:['\"][^<>]*>|<\\/a>))[?=&+%\\w]*",
-                        2
+                        Pattern.CASE_INSENSITIVE
                     )
                     // A null URL or no match leaves videoId null. Group 1 is the
                     // 11-character id captured by [\\w\\-]{11}.

@@ -29,7 +29,7 @@ public final class TaskHolder {
         if (intent.getBooleanExtra("isAudioMode", false)) {
             final Context appContext = IgeBlockApplication.instance;
             appContext.getClass();
-            final ActivityManager activityManager = (ActivityManager)appContext.getSystemService("activity");
+            final ActivityManager activityManager = (ActivityManager)appContext.getSystemService(Context.ACTIVITY_SERVICE);
             activityManager.getClass();
             final Iterator<ActivityManager.RunningServiceInfo> iterator = activityManager.getRunningServices(Integer.MAX_VALUE).iterator();
 
