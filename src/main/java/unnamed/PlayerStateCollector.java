@@ -1,7 +1,6 @@
 package unnamed;
 
 import android.app.Activity;
-import android.os.Handler;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManager;
@@ -16,7 +15,6 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.flow.FlowCollector;
-import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * MainActivity's reactions to the player states it collects while started (mode = the state):
@@ -37,16 +35,15 @@ public final class PlayerStateCollector implements FlowCollector<Object> {
         MainActivity activity = this.activity;
         switch (this.mode) {
             case 0:
-                Boolean bool = (Boolean) obj;
-                boolean booleanValue = bool;
-                if (!Intrinsics.areEqual(activity.layoutFlag, bool)) {
-                    activity.layoutFlag = bool;
+                Boolean landscape = (Boolean) obj;
+                if (!Intrinsics.areEqual(activity.layoutFlag, landscape)) {
+                    activity.layoutFlag = landscape;
                     LayoutController layoutManager = activity.layoutManager;
                     if (layoutManager == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("layoutManager");
                         throw null;
                     }
-                    boolean booleanValue2 = (Boolean) AppSettings.menuIsHide.getValue();
+                    boolean menuHidden = (Boolean) AppSettings.menuIsHide.getValue();
                     BlockWebViewLayout mainWebView = activity.mainWebView;
                     if (mainWebView == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("mainWebView");
@@ -62,14 +59,13 @@ public final class PlayerStateCollector implements FlowCollector<Object> {
                         Intrinsics.throwUninitializedPropertyAccessException("playerFragmentManager");
                         throw null;
                     }
-                    layoutManager.applyLayout(booleanValue, booleanValue2, mainWebView, composeView, playerFragmentManager.getPlayerLayout());
+                    layoutManager.applyLayout(landscape, menuHidden, mainWebView, composeView, playerFragmentManager.getPlayerLayout());
                 }
                 break;
             case 1:
-                Boolean bool2 = (Boolean) obj;
-                boolean booleanValue3 = bool2;
-                if (!Intrinsics.areEqual(activity.playerFlag, bool2)) {
-                    activity.playerFlag = bool2;
+                Boolean playerShown = (Boolean) obj;
+                if (!Intrinsics.areEqual(activity.playerFlag, playerShown)) {
+                    activity.playerFlag = playerShown;
                     PlayerBridge playerBridge = activity.playerBridge;
                     if (playerBridge == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("playerBridge");
@@ -79,141 +75,134 @@ public final class PlayerStateCollector implements FlowCollector<Object> {
                         Intrinsics.throwUninitializedPropertyAccessException("composeView");
                         throw null;
                     }
-                    PlayerFragmentManager playerFragmentManager2 = playerBridge.fragmentManager;
-                    BlockWebViewLayout blockWebViewLayout3 = playerBridge.blockWebViewLayout;
-                    if (!booleanValue3 && !(Boolean) PlayerState.isCaptionsOn.getValue()) {
-                        WebView webView = blockWebViewLayout3.blockWebView;
+                    PlayerFragmentManager playerFragmentManager = playerBridge.fragmentManager;
+                    BlockWebViewLayout blockWebViewLayout = playerBridge.blockWebViewLayout;
+                    if (!playerShown && !(Boolean) PlayerState.isCaptionsOn.getValue()) {
+                        WebView webView = blockWebViewLayout.blockWebView;
                         if (webView == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("blockWebView");
                             throw null;
                         }
                         webView.onResume();
-                        Fragment miniPlayerFragment = playerFragmentManager2.miniPlayerFragment;
+                        Fragment miniPlayerFragment = playerFragmentManager.miniPlayerFragment;
                         if (miniPlayerFragment != null) {
                             // The removal runs at once instead of being scheduled.
-                            ((MainActivity) playerFragmentManager2.activity).getSupportFragmentManager().beginTransaction().remove(miniPlayerFragment).commitNow();
-                            playerFragmentManager2.miniPlayerFragment = null;
+                            ((MainActivity) playerFragmentManager.activity).getSupportFragmentManager().beginTransaction().remove(miniPlayerFragment).commitNow();
+                            playerFragmentManager.miniPlayerFragment = null;
                         }
-                        View frameLayout = playerFragmentManager2.placeholder;
+                        View frameLayout = playerFragmentManager.placeholder;
                         if (frameLayout != null) {
                             frameLayout.setVisibility(View.GONE);
                         }
-                        playerFragmentManager2.getContainer().removeView(playerFragmentManager2.placeholder);
-                        playerFragmentManager2.placeholder = null;
-                        playerFragmentManager2.miniPlayerView = null;
-                        playerFragmentManager2.miniPlayerState = null;
+                        playerFragmentManager.getContainer().removeView(playerFragmentManager.placeholder);
+                        playerFragmentManager.placeholder = null;
+                        playerFragmentManager.miniPlayerView = null;
+                        playerFragmentManager.miniPlayerState = null;
                         break;
                     } else {
-                        WebView webView2 = blockWebViewLayout3.blockWebView;
-                        if (webView2 == null) {
+                        WebView webView = blockWebViewLayout.blockWebView;
+                        if (webView == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("blockWebView");
                             throw null;
                         }
-                        webView2.onPause();
-                        MutableStateFlow<Boolean> logTag2 = PlayerState.isCaptionsOn;
-                        Boolean bool3 = Boolean.FALSE;
-                        logTag2.getClass();
-                        logTag2.setValue(bool3);
-                        playerFragmentManager2.attachPlayer();
+                        webView.onPause();
+                        PlayerState.isCaptionsOn.setValue(false);
+                        playerFragmentManager.attachPlayer();
                         break;
                     }
                 }
                 break;
             case 2:
-                Boolean bool4 = (Boolean) obj;
-                boolean booleanValue4 = bool4;
-                if (!Intrinsics.areEqual(activity.miniPlayerFlag, bool4)) {
-                    activity.miniPlayerFlag = bool4;
-                    PlayerBridge playerBridge3 = activity.playerBridge;
-                    if (playerBridge3 == null) {
+                Boolean miniMode = (Boolean) obj;
+                if (!Intrinsics.areEqual(activity.miniPlayerFlag, miniMode)) {
+                    activity.miniPlayerFlag = miniMode;
+                    PlayerBridge playerBridge = activity.playerBridge;
+                    if (playerBridge == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("playerBridge");
                         throw null;
                     }
-                    BlockWebViewLayout blockWebViewLayout4 = playerBridge3.blockWebViewLayout;
-                    if (booleanValue4) {
-                        WebView webView3 = blockWebViewLayout4.blockWebView;
-                        if (webView3 == null) {
+                    BlockWebViewLayout blockWebViewLayout = playerBridge.blockWebViewLayout;
+                    if (miniMode) {
+                        WebView webView = blockWebViewLayout.blockWebView;
+                        if (webView == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("blockWebView");
                             throw null;
                         }
-                        webView3.onResume();
-                        WebView webView4 = (WebView) PlayerState.webView.getValue();
-                        if (webView4 != null) {
-                            Handler handler = MainHandler.handler;
-                            MainHandler.callFunction(webView4, "fnMiniPlayer", new Object[]{Boolean.TRUE});
+                        webView.onResume();
+                        WebView playerPage = (WebView) PlayerState.webView.getValue();
+                        if (playerPage != null) {
+                            MainHandler.callFunction(playerPage, "fnMiniPlayer", new Object[]{Boolean.TRUE});
                             break;
                         }
                     } else {
-                        WebView webView5 = (WebView) PlayerState.webView.getValue();
-                        if (webView5 != null) {
-                            Handler handler2 = MainHandler.handler;
-                            MainHandler.callFunction(webView5, "fnMiniPlayer", new Object[]{Boolean.FALSE});
+                        WebView playerPage = (WebView) PlayerState.webView.getValue();
+                        if (playerPage != null) {
+                            MainHandler.callFunction(playerPage, "fnMiniPlayer", new Object[]{Boolean.FALSE});
                         }
                         if ((Boolean) PlayerState.isPageLoading.getValue()) {
-                            WebView webView6 = blockWebViewLayout4.blockWebView;
-                            if (webView6 == null) {
+                            WebView webView = blockWebViewLayout.blockWebView;
+                            if (webView == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("blockWebView");
                                 throw null;
                             }
-                            webView6.onPause();
+                            webView.onPause();
                             break;
                         }
                     }
                 }
                 break;
             case 3:
-                Boolean bool5 = (Boolean) obj;
-                boolean booleanValue5 = bool5;
-                if (!Intrinsics.areEqual(activity.fullScreenFlag, bool5)) {
-                    activity.fullScreenFlag = bool5;
-                    PlayerBridge playerBridge4 = activity.playerBridge;
-                    if (playerBridge4 == null) {
+                Boolean fullScreen = (Boolean) obj;
+                if (!Intrinsics.areEqual(activity.fullScreenFlag, fullScreen)) {
+                    activity.fullScreenFlag = fullScreen;
+                    PlayerBridge playerBridge = activity.playerBridge;
+                    if (playerBridge == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("playerBridge");
                         throw null;
                     }
-                    View view4 = activity.composeView;
-                    if (view4 == null) {
+                    View composeView = activity.composeView;
+                    if (composeView == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("composeView");
                         throw null;
                     }
-                    BlockWebViewLayout blockWebViewLayout5 = playerBridge4.blockWebViewLayout;
-                    if (booleanValue5) {
-                        WebView webView7 = blockWebViewLayout5.blockWebView;
-                        if (webView7 == null) {
+                    BlockWebViewLayout blockWebViewLayout = playerBridge.blockWebViewLayout;
+                    if (fullScreen) {
+                        WebView webView = blockWebViewLayout.blockWebView;
+                        if (webView == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("blockWebView");
                             throw null;
                         }
-                        webView7.onResume();
-                        view4.setVisibility(View.GONE);
+                        webView.onResume();
+                        composeView.setVisibility(View.GONE);
                     } else {
-                        view4.setVisibility(View.VISIBLE);
+                        composeView.setVisibility(View.VISIBLE);
                         if ((Boolean) PlayerState.isPageLoading.getValue()) {
-                            WebView webView8 = blockWebViewLayout5.blockWebView;
-                            if (webView8 == null) {
+                            WebView webView = blockWebViewLayout.blockWebView;
+                            if (webView == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("blockWebView");
                                 throw null;
                             }
-                            webView8.onPause();
+                            webView.onPause();
                         }
                     }
-                    PlayerFragmentManager playerFragmentManager3 = activity.playerFragmentManager;
-                    if (playerFragmentManager3 == null) {
+                    PlayerFragmentManager playerFragmentManager = activity.playerFragmentManager;
+                    if (playerFragmentManager == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("playerFragmentManager");
                         throw null;
                     }
-                    playerFragmentManager3.setFullScreen(booleanValue5);
+                    playerFragmentManager.setFullScreen(fullScreen);
                     break;
                 }
                 break;
             default:
-                boolean booleanValue6 = (Boolean) obj;
+                boolean playing = (Boolean) obj;
                 DataWrapper dataWrapper = activity.brightnessManager;
                 if (dataWrapper == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("brightnessManager");
                     throw null;
                 }
                 Activity screenActivity = (MainActivity) dataWrapper.activity;
-                if (booleanValue6) {
+                if (playing) {
                     screenActivity.getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
                 } else {
                     screenActivity.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
