@@ -114,9 +114,9 @@ class MiniPlayerFragment() : Fragment() {
     // Moves the web view into the given slot and styles it for mini or full mode.
     fun attachBlockWebView(group: ViewGroup) {
         val context = getContext() ?: return
-        val binding0 = binding ?: return
+        val playerBinding = binding ?: return
         (blockWebView.parent as? ViewGroup)?.removeView(blockWebView)
-        if (group == binding0.miniWebViewTouchWrapper) {
+        if (group == playerBinding.miniWebViewTouchWrapper) {
             blockWebView.background = context.getDrawable(R.drawable.mini_player_background)
             blockWebView.clipToOutline = true
             // With clipToOutline, the content is clipped to the shape of the mini background.
@@ -130,8 +130,7 @@ class MiniPlayerFragment() : Fragment() {
             // overview settings.
             blockWebView.webView.setInitialScale(0)
         }
-        // -1 is MATCH_PARENT in both directions.
-        group.addView(blockWebView, ViewGroup.LayoutParams(-1, -1))
+        group.addView(blockWebView, ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT))
     }
 
     fun getBinding(): PlayerBinding? {
@@ -231,18 +230,18 @@ class MiniPlayerFragment() : Fragment() {
         // reattached needlessly.
         if (isMiniMode == isMini) return
         val context = getContext() ?: return
-        val binding0 = binding ?: return
+        val playerBinding = binding ?: return
         isMiniMode = isMini
 
-        val mwv = binding0.miniPlayerContainer
-        val fwv = binding0.fullLayout
+        val miniContainer = playerBinding.miniPlayerContainer
+        val fullLayout = playerBinding.fullLayout
 
         if (isMini) {
-            fwv.visibility = View.GONE
-            mwv.visibility = View.VISIBLE
+            fullLayout.visibility = View.GONE
+            miniContainer.visibility = View.VISIBLE
             // Mini mode has no vertical offset.
             blockWebView.translationY = 0f
-            attachBlockWebView(binding0.miniWebViewTouchWrapper)
+            attachBlockWebView(playerBinding.miniWebViewTouchWrapper)
             getContext()?.let { context ->
                 val prefs = context.getSharedPreferences(prefsFileName, Context.MODE_PRIVATE)
                 // The stored scale defaults to 1 and is clamped to 1..1.5. A stored 2.0 becomes
@@ -254,13 +253,13 @@ class MiniPlayerFragment() : Fragment() {
             }
 
             // Deferred with post so it runs after the visibility and parent changes above.
-            binding0.miniPlayerView.post(DispatchTask2(29, this, binding0))
+            playerBinding.miniPlayerView.post(DispatchTask2(29, this, playerBinding))
 
         } else {
-            mwv.visibility = View.GONE
-            fwv.visibility = View.VISIBLE
+            miniContainer.visibility = View.GONE
+            fullLayout.visibility = View.VISIBLE
             blockWebView.translationY = applyDimension(context)
-            attachBlockWebView(binding0.fullWebViewSlot)
+            attachBlockWebView(playerBinding.fullWebViewSlot)
             // Clears drag and animation state so none of it carries over into full mode.
             isDragging = false
             isAnimating = false
