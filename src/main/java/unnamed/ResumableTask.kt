@@ -49,7 +49,7 @@ class ResumableTask(
                     val argument = viewModel.selectedLanguage.value.ifEmpty { null }
                     val response = api.extract(watchUrl, argument)
                     if (response.success) {
-                        val playback = viewModel.buildMediaItem(videoId!!, response)
+                        val playback = viewModel.buildMediaItem(videoId, response)
                         viewModel.setLoading(false)
                         // The foreground service is started before the controller is built for
                         // its session token.
