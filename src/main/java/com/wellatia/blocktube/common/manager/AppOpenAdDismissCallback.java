@@ -28,8 +28,7 @@ public final class AppOpenAdDismissCallback extends FullScreenContentCallback {
 
     @Override
     public void onAdFailedToShowFullScreenContent(AdError adError) {
-        manager.appOpenAd = null;
-        manager.isShowingAd = false;
-        manager.loadAd();
+        // An ad that could not be shown is dropped and replaced as a dismissed one is.
+        onAdDismissedFullScreenContent();
     }
 }
