@@ -45,10 +45,11 @@ class InAppUpdateManager(
             // The launcher result is ignored. Install progress arrives through onStateUpdate
             // instead.
             val callback = ActivityResultCallback<ActivityResult> { }
-            // getAndIncrement gives every call a new suffix, so each launcher is registered under
-            // its own key.
-            val key = "activity_rq#" + nextLocalRequestCode.getAndIncrement()
-            val newLauncher = manager.launcher ?: activity.activityResultRegistry.register(key, ActivityResultContracts.StartIntentSenderForResult(), callback).also { manager.launcher = it }
+            // Each manager registers its launcher once, under a key that getAndIncrement makes its
+            // own; later flows reuse it.
+            val newLauncher = manager.launcher ?: activity.activityResultRegistry.register(
+                "activity_rq#" + nextLocalRequestCode.getAndIncrement(), ActivityResultContracts.StartIntentSenderForResult(), callback
+            ).also { manager.launcher = it }
             val options = AppUpdateOptions.defaultOptions(requestCode)
             manager.appUpdateManager.startUpdateFlowForResult(info, newLauncher, options)
             // This is set only after the flow has been started, so it stays 0 until the first
