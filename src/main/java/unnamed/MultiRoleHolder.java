@@ -769,7 +769,6 @@ public final class MultiRoleHolder implements AdLoader, AdSession, FlushableSink
         boolean powerSave = false;
         if (!started) {
             try {
-                ((AtomicBoolean) third).set(true);
                 TaskExecutor.execute(TaskExecutor.defaultExecutor, new IndexedRunnable(18, this, context, false));
             } catch (Exception error) {
                 ErrorLogger.instance.report(error);
