@@ -39,7 +39,7 @@ public final class ReplayMenuItem {
     public static final void showReplayDialog(final int n, final Composer composer) {
         composer.startReplaceGroup(257535689);
         final State replayAll = SnapshotStateKt.collectAsState(PlayerState.replay, null, composer, 0, 1);
-        final State playerReady = SnapshotStateKt.collectAsState(PlayerState.isSeeking, null, composer, 0, 1);
+        final State playerReady = SnapshotStateKt.collectAsState(PlayerState.isReady, null, composer, 0, 1);
         final State replaySection = SnapshotStateKt.collectAsState(PlayerState.sectionsReplaying, null, composer, 0, 1);
         final String stringResource = StringResources_androidKt.stringResource(R.string.msg_replay_start_after_end, composer, 0);
         final String stringResource2 = StringResources_androidKt.stringResource(R.string.msg_replay_no_gap, composer, 0);

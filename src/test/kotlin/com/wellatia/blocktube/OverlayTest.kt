@@ -239,6 +239,8 @@ class OverlayTest {
         assertEquals("fnSectionsRePlay(\"[{\\\"start\\\":10.0,\\\"end\\\":120.0,\\\"count\\\":4}]\",false);", page.lastEvaluatedJavascript)
         assertTrue(PlayerState.sectionsReplaying.value)
 
+        // A paused video is still ready: the sheet asks for its duration again.
+        PlayerState.setSeeking(false)
         open()
         val buttons = nodes().filter { SemanticsActions.OnClick in it.config }
         buttons[buttons.indexOfFirst { it.text() == "Confirm" } - 1].click()
