@@ -6,7 +6,7 @@ import java.util.ArrayList;
 
 public final class AdMetadataReader implements ArgumentResolver {
     @Override
-    public final Object readAdMetadata(ArrayList args, ExecutionContext context) {
+    public final Object resolve(ArrayList args, ExecutionContext context) {
         // Argument 0 must be a RewardedInterstitialAd; its ad metadata is returned as is.
         return ((RewardedInterstitialAd) ArgumentLists.getArgument(args, 0, RewardedInterstitialAd.class)).getAdMetadata();
     }

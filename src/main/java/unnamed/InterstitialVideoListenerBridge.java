@@ -11,7 +11,7 @@ import java.util.ArrayList;
  */
 public final class InterstitialVideoListenerBridge implements ArgumentResolver {
     @Override
-    public final Object invoke(ArrayList arrayList, ExecutionContext executionContext) {
+    public final Object resolve(ArrayList arrayList, ExecutionContext executionContext) {
         ((AppLovinInterstitialAdDialog) arrayList.get(0)).setAdVideoPlaybackListener((AppLovinAdVideoPlaybackListener) arrayList.get(1));
         return null;
     }

@@ -1,11 +1,12 @@
 package unnamed;
 
+import java.util.Objects;
+
 public final class NamedFlag extends mb2 {
     public final boolean enabled;
 
     public NamedFlag(String name, boolean enabled) {
-        name.getClass();
-        super(name);
+        super(Objects.requireNonNull(name));
         this.enabled = enabled;
     }
 }

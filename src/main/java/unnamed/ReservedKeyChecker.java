@@ -29,6 +29,6 @@ public abstract class ReservedKeyChecker {
                 i++;
             }
         }
-        return size >= i + 5;
+        return size < i + 5;
     }
 }

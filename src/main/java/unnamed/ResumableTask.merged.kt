@@ -674,6 +674,106 @@ class ResumableTask : CoroutineLambda, SuspendFunction {
                 }
                 return UnitResult.VALUE
             }
+            11 -> {
+                val viewModel = secondArg as PlayerViewModel
+                val context = viewModel.context
+                var videoId: String? = null
+                var extracted: Any? = null
+                var failure: Exception? = null
+                when (label) {
+                    0 -> {
+                        Coroutines.throwOnFailure(result)
+                        try {
+                            val url = (viewModel.currentUrl as ObservableState).value as String?
+                            val pattern = Pattern.compile(
+                                "https?:\\/\\/(?:[0-9A-Z-]+\\.)?(?:youtu\\.be\\/|youtube\\.com\\S*[^\\w\\-\\s])([\\w\\-]{11})(?=[^\\w\\-]|$)(?![?=&+%\\w]*(?:['\"][^<>]*>|<\\/a>))[?=&+%\\w]*",
+                                2
+                            )
+                            // A null URL or no match leaves videoId null. Group 1 is the
+                            // 11-character id captured by [\\w\\-]{11}.
+                            val matcher = if (url != null) pattern.matcher(url) else null
+                            videoId = if (matcher != null && matcher.find()) matcher.group(1) else null
+                            if (videoId == null) {
+                                viewModel.setLoading(false)
+                                return UnitResult.VALUE
+                            }
+                            val api = ApiProvider.extractApi.value as ExtractApi
+                            val watchUrl = "https://www.youtube.com/watch?v=" + videoId
+                            val argument = (viewModel.extractArgument as ObservableState).value as String?
+                            firstArg = videoId
+                            label = 1
+                            extracted = api.extract(watchUrl, argument, this)
+                            if (extracted === suspended) return suspended
+                        } catch (e: Exception) {
+                            failure = e
+                        }
+                    }
+                    1 -> {
+                        videoId = firstArg as String?
+                        try {
+                            Coroutines.throwOnFailure(result)
+                            extracted = result
+                        } catch (e: Exception) {
+                            failure = e
+                        }
+                    }
+                    else -> {
+                        Errors.illegalState(RESUME_ERROR)
+                        return null
+                    }
+                }
+                // A failure at any stage, whether extraction or playback setup, is logged once
+                // below and clears the loading state.
+                if (failure == null) {
+                    try {
+                        val response = extracted as ExtractResult
+                        if (response.isSuccess()) {
+                            val playback = viewModel.createPlayback(videoId!!, response)
+                            viewModel.setLoading(false)
+                            // The foreground service is started before the controller is built for
+                            // its session token.
+                            context.startForegroundService(Intent(context, PlayerService::class.java))
+                            val token = SessionToken(context, ComponentName(context, PlayerService::class.java))
+                            val bundle = Bundle.EMPTY
+                            val listener = DefaultListener(21)
+                            val looper = LooperUtils.currentLooper()
+                            val future = ControllerFuture(looper)
+                            var loaderSupplier: LoaderSupplier? = null
+                            // Only a legacy session token gets an image loader supplier. Otherwise
+                            // null is passed.
+                            if (token.tokenImpl.isLegacySession()) {
+                                val loader = ImageLoader(context)
+                                val cachingLoader = CachingImageLoader(loader)
+                                loaderSupplier = LoaderSupplier(5, cachingLoader)
+                            }
+                            val controller = MediaControllerImpl(context, token, bundle, listener, looper, future, loaderSupplier)
+                            // Connecting is scheduled on the same looper the controller future was
+                            // created with.
+                            LooperUtils.postOrRun(Handler(looper), ConnectRunnable(future, controller, 0))
+                            val startAction = PlaybackStartAction(24, viewModel, playback)
+                            // The start action runs when the controller future completes, on
+                            // whichever thread completes it.
+                            future.addListener(FutureListener(0, future, startAction), DirectExecutor.INSTANCE)
+                            PlaybackTracker.markStarted()
+                            (thirdArg as Action).invoke()
+                        } else {
+                            // An unsuccessful response only clears the loading state. Nothing is
+                            // logged and the callback is not invoked.
+                            viewModel.setLoading(false)
+                        }
+                    } catch (e: Exception) {
+                        failure = e
+                    }
+                }
+                if (failure != null) {
+                    Log.e(
+                        "### \uc571 \ub85c\uadf8 ",
+                        "### > " + viewModel.tag + " : " + Strings.concat("showNotification error: ", failure.message)
+                    )
+                    viewModel.setLoading(false)
+                }
+                return UnitResult.VALUE
+            }
             12 -> {
                 val ref: ValueRef
                 val value: Any?

@@ -117,6 +117,17 @@ public final class SuspendBlockContinuation extends q68 implements j73 {
                     }
                     return deferred.E();
                 }
+                case 24: {
+                    final nm1 scope = (nm1) this.L$0;
+                    tra.T(object);
+                    final MiniPlayerFragment fragment = (MiniPlayerFragment) this.L$1;
+                    tra.H(scope, null, null, new ViewJob(fragment, null, 0), 3);
+                    tra.H(scope, null, null, new RippleJob(fragment, null, 29), 3);
+                    tra.H(scope, null, null, new ViewJob(fragment, null, 1), 3);
+                    tra.H(scope, null, null, new ViewJob(fragment, null, 2), 3);
+                    tra.H(scope, null, null, new ViewJob(fragment, null, 3), 3);
+                    return it8.a;
+                }
                 case 23: {
                     tra.T(object);
                     final Reference reference = (WeakReference) this.L$0;
@@ -196,6 +207,17 @@ public final class SuspendBlockContinuation extends q68 implements j73 {
                     task.e(oa8.a, successListener);
                     final v63 failureCallback = (v63) this.L$1;
                     task.c(new CallbackDispatcher2(1, failureCallback));
+                    return it8.a;
+                }
+                case 20: {
+                    final nm1 scope = (nm1) this.L$0;
+                    tra.T(object);
+                    final MainActivity activity = (MainActivity) this.L$1;
+                    tra.H(scope, null, null, new ActivityJob(activity, null, 1), 3);
+                    tra.H(scope, null, null, new ActivityJob(activity, null, 2), 3);
+                    tra.H(scope, null, null, new ActivityJob(activity, null, 3), 3);
+                    tra.H(scope, null, null, new ActivityJob(activity, null, 4), 3);
+                    tra.H(scope, null, null, new ActivityJob(activity, null, 5), 3);
                     return it8.a;
                 }
                 case 19: {

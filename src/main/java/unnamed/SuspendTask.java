@@ -90,6 +90,8 @@ public final class SuspendTask extends ContinuationImpl implements SuspendFuncti
                 return new SuspendTask((CounterHolder) this.input, completion,14);
             case 15:
                 return new SuspendTask((Context) this.input, completion,15);
+            case 16:
+                return new SuspendTask((AdUnitController) this.input, completion,16);
             case 17:
                 return new SuspendTask((TokenFetcher) this.input, completion,17);
             case 18:
@@ -452,6 +454,39 @@ public final class SuspendTask extends ContinuationImpl implements SuspendFuncti
                 Context   ConChlinker= (Context) this.input;
                 // Returns a new tracker for the given context.
                 return ConstraintTracker.create(ConChlinker);
+            case 16:
+                AdUnitController  adUn=                     (AdUnitController) this.input;
+                PictureInPictureParams.Builder   fway=              (PictureInPictureParams.Builder) adUn.pipParamsBuilder;
+                CoroutineUtils.throwOnFailure(obj);
+                try {
+                    // These three flags are updated before anything that can throw. If entering
+                    // PiP fails later, or activity is null, they keep these values.
+                    PlayerState.isPipRequested.getClass();
+                    PlayerState.isPipRequested.updateState(null, Boolean.TRUE);
+                    PlayerState.isOverlayShown.getClass();
+                    PlayerState.isOverlayShown.updateState(null, Boolean.FALSE);
+                    PlayerState.isPipMode.getClass();
+                     MutableSharedFlow   aflow             = PlayerState.isPipMode;
+                    Boolean val                          = Boolean.TRUE;
+                    aflow.updateState(null, (Boolean) val);
+
+                    boolean  playing=                     ((Boolean) PlayerState.isSeeking.getValue()).booleanValue();
+                    // While playing, the action shows the pause icon, and the argument pair is 2
+                    // and 2; while paused it shows the play icon, with 1 and 1.
+                    adUn.setPipActions(playing ? R.drawable.ic_pause_24dp : R.drawable.ic_play_arrow_24dp, playing ? 2 : 1, playing ? 2 : 1);
+                    boolean           isVertical      =   (boolean) PlayerState.isVertical.getValue();
+                    // A vertical video gets 9:16 and anything else 16:9.
+                    fway.setAspectRatio(isVertical ? new  Rational(9, 16) : new Rational(16, 9));
+                    MainActivity  activity=       (MainActivity) PlayerState.activity.getValue();
+                    // Without a live activity, PiP is not entered, but the flags above are already
+                    // set.
+                    if(activity != null) {
+                        activity.enterPictureInPictureMode(fway.build());
+                    }
+                } catch (Exception e) {
+                    e.getMessage();
+                }
+                return Unit.INSTANCE;
             case 17:
                 CoroutineUtils.throwOnFailure(obj);
                 TokenFetcher   tfetcher= (TokenFetcher) this.input;
